@@ -1,0 +1,52 @@
+package byte0;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.unity3d.services.core.device.l;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class InstallPoller {
+
+    public final Context context;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public PollWorker worker;
+    public final Runnable pollRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            PollWorker worker = InstallPoller.this.worker;
+            if(worker != null) {
+                (new Thread(new InstallTask(worker.poller))).start();
+            }
+
+            // reschedules itself every ten seconds until removed
+            InstallPoller.this.handler.postDelayed(this, 10000L);
+        }
+    };
+
+    public static InstallPoller instance;
+
+
+    public InstallPoller() {
+        new AtomicInteger(0);
+        this.context = l.f_3;
+    }
+
+    public final boolean isApkFile(File file) {
+        String s = file.getName();
+        String mFileExtension;
+        try {
+            int i = s.lastIndexOf(".");
+            mFileExtension = s.substring(i + 1);
+            if(!mFileExtension.isEmpty() && mFileExtension.equalsIgnoreCase("apk")) {
+                return true;
+            }
+        } catch (Exception ex) {
+            // treated as not an APK
+        }
+        return false;
+    }
+}

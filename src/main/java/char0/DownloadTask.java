@@ -1,0 +1,71 @@
+package char0;
+
+import android.os.Message;
+
+import com.sntech.x2.basics.upgrade.beans.ApkInfo;
+import com.unity3d.services.core.device.l;
+
+import java.io.File;
+
+import download.Downloader;
+import download.ProgressSink;
+import okio.BufferedSink;
+import okio.Okio;
+
+public final class DownloadTask implements Runnable {
+    public final UpgradeManager upgrader;
+    public final ApkInfo apkInfo;
+
+    public DownloadTask(UpgradeManager upgrader, ApkInfo apkInfo) {
+        this.upgrader = upgrader;
+        this.apkInfo = apkInfo;
+    }
+
+    @Override
+    public void run() {
+        UpgradeManager upgrader = this.upgrader;
+        ApkInfo apkInfo = this.apkInfo;
+
+        try {
+            UpgradeManager.downloading.set(true);
+            String cacheDir = upgrader.context.getApplicationContext().getCacheDir().getAbsolutePath();
+            // a timestamped name is built but the fixed cache file name below is used
+            l.S("download_").append(System.currentTimeMillis()).append(".apk");
+            File apkFile = new File(cacheDir, "download_cache.apk");
+            if(!apkFile.exists()) {
+                apkFile.createNewFile();
+            }
+
+            upgrader.downloadedFile = apkFile;
+            String downloadUrl = apkInfo.getDownloadURL();
+            UpgradeManager.DownloadProgress progress = new UpgradeManager.DownloadProgress(upgrader);
+            BufferedSink sink = null;
+
+            try {
+                sink = Okio.buffer(Okio.sink(apkFile));
+                (new Downloader(new ProgressSink(sink.outputStream(), progress))).download(downloadUrl);
+                sink.close();
+            } catch (Throwable e) {
+                if(sink != null) {
+                    try {
+                        sink.close();
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
+                }
+
+                throw e;
+            }
+
+            try {
+                sink.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } catch (Exception e) {
+            UpgradeManager.downloading.set(false);
+            upgrader.handler.sendMessage(Message.obtain(upgrader.handler, 3, "下载出现错误，请重试"));
+        }
+    }
+}

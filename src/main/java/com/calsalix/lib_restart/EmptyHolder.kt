@@ -1,0 +1,6 @@
+package com.calsalix.lib_restart
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder()

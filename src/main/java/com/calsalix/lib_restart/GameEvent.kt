@@ -1,0 +1,22 @@
+package com.calsalix.lib_restart
+
+import com.google.gson.internal.LinkedTreeMap
+
+/**
+ * Weighted event whose effect map is passed to applyEffects.
+ */
+class GameEvent(
+    val eventId: Int,
+    val weight: Int,
+    val name: String,
+    val desc: String,
+    val condition: String,
+    val effect: LinkedTreeMap<Any, Any>,
+    val rangeMin: Int,
+    val rangeMax: Int
+) {
+    /**
+     * Joins name and desc with full-width parentheses.
+     */
+    fun describe() = "$name（$desc）"
+}

@@ -1,0 +1,21 @@
+package com.ixmerel.cp.bean;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+public class SeeVideoResult implements Serializable {
+    private String money;
+
+    /**
+     * A null or empty money string gives 0; any other non-numeric text throws
+     * NumberFormatException.
+     */
+    public double getMoney() {
+        return TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixmerel.cp.interceptors;
+
+public interface AccessibilityListener {
+    void receive();
+}

@@ -1,0 +1,8 @@
+package com.ixmerel.cp.interceptors;
+
+public interface AgreeListener {
+
+    void agree();
+    void disAgree();
+
+}

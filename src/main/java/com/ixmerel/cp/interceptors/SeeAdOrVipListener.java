@@ -1,0 +1,6 @@
+package com.ixmerel.cp.interceptors;
+
+public interface SeeAdOrVipListener {
+    void seeAdSuccess();
+    void toVipAction();
+}

@@ -1,0 +1,32 @@
+package com.ixmerel.cp.net;
+
+import com.ixmerel.cp.net.utils.BaseNet;
+
+import okhttp3.OkHttpClient;
+
+public class Net extends BaseNet<Api> {
+
+    private static Net INSTANCE = new Net();
+
+    private Net() {
+    }
+
+    public static Api api() {
+        return Net.get().getApi();
+    }
+
+    public static Net get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void addHttpConfig(OkHttpClient.Builder builder) {
+        super.addHttpConfig(builder);
+    }
+
+    @Override
+    public String getDefaultBaseUrl() {
+        return "http://203.0.113.20:2005/api/love/";
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixmerel.cp.utils;
+
+import com.ixmerel.cp.bean.TypeBean;
+
+import java.util.Map;
+
+public final class ShortVideoScriptPrompt implements TypeBean.Impl {
+    public static final ShortVideoScriptPrompt INSTANCE = new ShortVideoScriptPrompt();
+
+    @Override
+    public final String getPrompt(Map map) {
+        // "主题/关键词" is also used by the quiz, story and apology templates. Each key must match
+        // exactly, and a missing one becomes "null".
+        return "我希望你能扮演一位短视频编剧，帮助我撰写[" + (String) map.get("想要的内容") + "]，主题是关于[" + (String) map.get("主题/关键词") + "]，风格要求[" + (String) map.get("风格") + "]，字数不超过[" + (String) map.get("结果字数") + "]字";
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixmerel.cp.viewmodel
+
+import android.app.Application
+
+import com.calsalix.basemvvm.base.BaseViewModel
+
+/**
+ * Holds no state; exists to pair the screen with BaseViewModel.
+ */
+class AiSettingViewModel(private val application: Application) : BaseViewModel(application) {
+}
