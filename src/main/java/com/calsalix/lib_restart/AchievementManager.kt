@@ -30,7 +30,7 @@ class AchievementManager{
         }
         for (achievement in leftAchievements) {
             // Recording the id in ACHV is what marks the achievement as unlocked in later builds.
-            propertyManager.addValue("ACHV" , achievement.id.toString())
+            propertyManager.recordEvent("ACHV", achievement.id.toString())
             Toasty.custom(
                 LifeViewModel.sCOntext,
                 "解锁成就「${achievement.name}」!",

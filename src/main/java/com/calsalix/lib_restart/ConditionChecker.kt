@@ -126,14 +126,14 @@ object ConditionChecker {
             when (operator) {
                 "=" -> {
                     return if(propKey is ArrayList<*>){
-                        propKey.contains(compare)
+                        propKey.contains(compare.toString())
                     }else{
                         propKey.toString() == compare.toString()
                     }
                 }
                 "!=" -> {
                     return if(propKey is ArrayList<*>){
-                        !propKey.contains(compare)
+                        !propKey.contains(compare.toString())
                     }else{
                         propKey.toString() != compare.toString()
                     }
@@ -142,7 +142,7 @@ object ConditionChecker {
                     if (propKey is ArrayList<*>) {
                         for (value1 in propKey) {
                             if (compare is ArrayList<*>) {
-                                if (compare.contains(value1.toString())) {
+                                if (compare.contains(NumberUtils.toInt(value1))) {
                                     return false
                                 }
                             }
@@ -150,7 +150,7 @@ object ConditionChecker {
                         return true
                     } else {
                         if (compare is ArrayList<*>) {
-                            if (!compare.contains(propKey.toString())) {
+                            if (!compare.contains(NumberUtils.toInt(propKey))) {
                                 return true
                             }
                         }
@@ -169,7 +169,7 @@ object ConditionChecker {
                         return false
                     } else {
                         if (compare is ArrayList<*>) {
-                            if (compare.contains(propKey.toString())) {
+                            if (compare.contains(NumberUtils.toInt(propKey))) {
                                 return true
                             }
                         }

@@ -7,13 +7,13 @@ import com.google.gson.internal.LinkedTreeMap
  */
 class GameEvent(
     val eventId: Int,
-    val weight: Int,
+    val grade: Int,
     val name: String,
     val desc: String,
     val condition: String,
     val effect: LinkedTreeMap<Any, Any>,
-    val rangeMin: Int,
-    val rangeMax: Int
+    var weight: Int,
+    var status: Int
 ) {
     /**
      * Joins name and desc with full-width parentheses.

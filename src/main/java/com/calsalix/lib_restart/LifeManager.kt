@@ -7,6 +7,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.calsalix.lib_restart.utils.GsonManager
 import byte0.NumberUtils
+import com.calsalix.lib_restart.fragment.SetPropertyFragmentRestart
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -23,9 +24,10 @@ class LifeManager {
 
     private val triggerTalents = HashMap<String, Int>()
     /**
-     * Declared but never read or written here; only triggerTalents counts triggers.
+     * Despite its name, holds the points chosen on the property screen (0..3: CHR, INT, STR, MNY)
+     * for the run to start with; only triggerTalents counts triggers.
      */
-    private val eventTriggerCounts = HashMap<Int, Int>()
+    val eventTriggerCounts = HashMap<Int, Int>()
 
     /**
      * Returns the chain with the deepest follow-up first: the entry for eventId is added after the
@@ -45,7 +47,7 @@ class LifeManager {
                     val tempBranch = branch as ArrayList<Any>
                     val condition = tempBranch[0].toString()
                     val next = NumberUtils.toInt(tempBranch[1])
-                    if(ConditionChecker.check(propertyManager,condition)) {
+                    if(ConditionChecker.checkCondition(propertyManager,condition)) {
                         // 条件满足时设置next
                         eventResult = mapOf(
                             "effect" to event.effect,
@@ -126,7 +128,7 @@ class LifeManager {
             if (talent.condition.isNotEmpty()) {
                 // A failed condition skips the talent without counting a trigger, so it is tried
                 // again on the next call.
-                if(!ConditionChecker.check(propertyManager,talent.condition))continue
+                if(!ConditionChecker.checkCondition(propertyManager,talent.condition))continue
             }
             // The count rises before the effect is applied and only for talents that passed their
             // condition.
@@ -142,6 +144,16 @@ class LifeManager {
 
     fun getTriggerCount(s: String): Int {
         return this.triggerTalents.get(s) ?: 0
+    }
+
+    /**
+     * A new run starts on the property screen: its talents may fire again, and the stored points
+     * become the screen's starting (zero) values.
+     */
+    fun resetPropertySet(fragment: SetPropertyFragmentRestart) {
+        triggerTalents.clear()
+        eventTriggerCounts.clear()
+        eventTriggerCounts.putAll(fragment.pointValues)
     }
 
     /**

@@ -120,9 +120,9 @@ class PlayerStats {
             "TLT" -> "ATLT"
             "ACHV" -> {
                 val list = loadList(type)
-                list.add("$id, ${System.currentTimeMillis()}")
+                list.add("$id,${System.currentTimeMillis()}")
                 MMKV.defaultMMKV().encode(type, GsonManager.instance.toJson(list))
-                ""
+                return
             }
 
             else -> return
@@ -172,7 +172,7 @@ class PlayerStats {
 
     fun getStat(key: String): Any {
         return when (key) {
-            "EVT", "AGE", "STR", "INT", "CHR", "MNY", "SPR", "LIF" -> {
+            "TLT", "EVT", "AGE", "STR", "INT", "CHR", "MNY", "SPR", "LIF" -> {
                 deepCopy(stats[key]!!)
             }
 

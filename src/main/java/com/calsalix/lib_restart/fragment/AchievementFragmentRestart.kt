@@ -97,37 +97,37 @@ class AchievementFragmentRestart : RestartBaseFragment() {
             }
         });
 
-        val times = viewModel.getRestartTimes()
-        AchievementUtils.setLevelBackground(
-            timesCard, AchievementUtils.getLevel("TIMES", times)
+        val times = viewModel.getRetryCount()
+        AchievementUtils.setGradeBackground(
+            timesCard, AchievementUtils.getGrade("TIMES", times)
         )
         titleView1.text = "已重开${times}次"
-        contentView1.text = AchievementUtils.getLevelText("TIMES", times)
+        contentView1.text = AchievementUtils.getRateText("TIMES", times)
 
         val manager = LifeManager.getInstance().propertyManager
         val achievementNum = NumberUtils.toInt(manager.getStat("CACHV"))
         val talentNum = NumberUtils.toInt(manager.getStat("RTLT"))
         val eventNum = NumberUtils.toInt(manager.getStat("REVT"))
 
-        val talentSize = LifeManager.getInstance().talentManager.getEntries().size
+        val talentSize = LifeManager.getInstance().talentManager.entries.size
         // The rate is floored to a whole percent, e.g. 7 of 30 talents gives 23. When the talent
         // list is empty the division yields NaN or infinity before toInt().
         val talentRate = floor(talentNum * 100.0 / talentSize).toInt()
-        val eventSize = LifeManager.getInstance().eventManager.getEntries().size
+        val eventSize = LifeManager.getInstance().eventManager.events.size
         // This is floored the same way as the talent rate, e.g. 45 of 200 events gives 22 percent.
         val eventRate = floor(eventNum * 100.0 / eventSize).toInt()
 
         titleView2.text = "成就达成${achievementNum}个"
-        contentView2.text = AchievementUtils.getLevelText("achievement", achievementNum)
-        AchievementUtils.setLevelBackground(
-            achievementCard, AchievementUtils.getLevel("achievement", achievementNum)
+        contentView2.text = AchievementUtils.getRateText("achievement", achievementNum)
+        AchievementUtils.setGradeBackground(
+            achievementCard, AchievementUtils.getGrade("achievement", achievementNum)
         )
 
         contentView3.text = "${eventRate}%"
-        AchievementUtils.setLevelBackground(eventCard, AchievementUtils.getLevel("event", eventRate))
+        AchievementUtils.setGradeBackground(eventCard, AchievementUtils.getGrade("event", eventRate))
 
         contentView4.text = "${talentRate}%"
-        AchievementUtils.setLevelBackground(talentCard, AchievementUtils.getLevel("talent", talentRate))
+        AchievementUtils.setGradeBackground(talentCard, AchievementUtils.getGrade("talent", talentRate))
 
         // This map of achievement id to first-reached time goes to the comparator, which uses it
         // to order the list.
@@ -152,7 +152,7 @@ class AchievementFragmentRestart : RestartBaseFragment() {
     private fun getAchievementItems(
         comparator: AchievementComparator
     ): List<Achievement> {
-        val list = LifeManager.getInstance().achievementManager.listAchievements(
+        val list = LifeManager.getInstance().achievementManager.buildAchievementList(
             LifeManager.getInstance().propertyManager
         )
         // With zero or one entry, no sort is needed and a copy of the list is returned.

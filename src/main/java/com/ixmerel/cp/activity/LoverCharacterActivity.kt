@@ -70,7 +70,7 @@ class LoverCharacterActivity : AppCompatActivity() {
         // Runs before the character lookup, so the prompt message is inserted even when the role
         // is unknown and the screen then finishes.
         insertMessage()
-        val characterIntroduce  = LoverDataUtils.getMapOfCharacter()[roleId]
+        val characterIntroduce  = LoverDataUtils.mapOfCharacter[roleId]
         if (characterIntroduce == null) {
             ToastUtil.showToast(this, "未获取的正确的角色")
             finish()
@@ -104,7 +104,7 @@ class LoverCharacterActivity : AppCompatActivity() {
         // finish after the activity is gone.
         CoroutineScope(Dispatchers.IO).launch {
             val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
-                .roleDao().getRoleById(roleId)
+                .roleDao().getRoleById(roleId) ?: return@launch
             // Adds the role's prompt as the first message of its chat, timestamped now.
             val message = Message(0L, 1, role.prompt, role.id.toInt(), System.currentTimeMillis())
             AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao().insertMessage(message)

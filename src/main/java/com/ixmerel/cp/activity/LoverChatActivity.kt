@@ -207,7 +207,7 @@ class LoverChatActivity : AppCompatActivity() {
             loverChatAdapter = LoverChatAdapter(this).apply {
                 // Called when the adapter finishes with a message; its createTime is reset to now
                 // before it is saved.
-                setOnMessageFinishedAction {
+                onMessageFinishedAction = {
                     it.createTime = System.currentTimeMillis()
                     saveMessageRecord(it)
                 }
@@ -215,7 +215,7 @@ class LoverChatActivity : AppCompatActivity() {
         }
         if (loverTopicAdapter == null) {
             loverTopicAdapter = LoverTopicAdapter(this).apply {
-                setOnItemClickAction {
+                onItemClickAction = {
                     val message = Message(0, TYPE_OF_LOVER, it, roleId.toInt(), System.currentTimeMillis())
                     addMessage(message)
                 }
@@ -223,7 +223,7 @@ class LoverChatActivity : AppCompatActivity() {
         }
         if (loverEmojiAdapter == null) {
             loverEmojiAdapter = LoverEmojiAdapter(this).apply {
-                setOnItemClickAction {
+                onItemClickAction = {
                     // The same busy check is used by send and by tvTrouble: the previous answer
                     // must have arrived and been fully shown.
                     if (isDisplayFinish && responseStatus == ResponseStatus.FINISH) {
@@ -543,11 +543,11 @@ class LoverChatActivity : AppCompatActivity() {
      */
     private fun showLoverChatDialog() {
         loverChatDialog = LoverChatDialog().apply {
-            setOnFinishAction {
+            onFinishAction = {
                 // 发送用户结束对话
                 weakHandler.sendEmptyMessage(MSG_OF_FINISH_ONE)
             }
-            setOnContinueAction {
+            onContinueAction = {
                 // 继续对话
                 weakHandler.sendEmptyMessage(MSG_OF_STEP_FIVE)
             }

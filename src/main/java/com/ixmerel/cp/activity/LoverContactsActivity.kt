@@ -68,12 +68,12 @@ class LoverContactsActivity : AppCompatActivity() {
         // them.
         if (loverContactsAdapter == null){
             loverContactsAdapter = LoverContactsAdapter(this)
-            loverContactsAdapter?.setOnMsgItemClickAction {
+            loverContactsAdapter?.onMsgItemClickAction = {
                 val intent = Intent(applicationContext, LoverChatActivity::class.java)
                 intent.putExtra("roleId", it)
                 startActivity(intent)
             }
-            loverContactsAdapter?.setOnContactsItemClickAction {
+            loverContactsAdapter?.onContactsItemClickAction = {
                 val intent = Intent(applicationContext, LoverRoleActivity::class.java)
                 intent.putExtra("roleId", it)
                 startActivity(intent)

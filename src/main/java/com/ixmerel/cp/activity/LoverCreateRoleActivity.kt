@@ -102,7 +102,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
         // labels.
         if (labelAdapter == null) {
             labelAdapter = LabelAdapter(this@LoverCreateRoleActivity, 0).apply {
-                needChangeItemWidth = true
+                isNeedChangeItemWidth = true
             }
         }
         val manager = GridLayoutManager(this@LoverCreateRoleActivity, MANAGER_SPAN_COUNT)
@@ -262,13 +262,13 @@ class LoverCreateRoleActivity : AppCompatActivity() {
         saveRole(
             Role(
                 0L,
-                coverSrc = coverPath,
+                avatar = coverPath,
                 name = name,
-                prologue = prologue,
-                labels = labels,
-                description = desc,
+                prompt = prologue,
+                label = labels,
+                introduction = desc,
                 createTime = System.currentTimeMillis(),
-                updateTime = System.currentTimeMillis()
+                modifyTime = System.currentTimeMillis()
             )
         )
 

@@ -195,7 +195,7 @@ class LoverHomeActivity : AppCompatActivity() {
         if (MyApplication.getUserInfo().isVisitor || MyApplication.getUserInfo().isTestUser) {
             // Visitors and test users get a built-in avatar keyed by lover sex; the !! throws if
             // that sex has no entry.
-            val o = LoverDataUtils.getDefaultAvatarResourceOfMine()[MyApplication.getLoverInfo().sex]!!
+            val o = LoverDataUtils.defaultAvatarResourceOfMine[MyApplication.getLoverInfo().sex]!!
             ImageLoadUtils.loadRoundImage(this, o, binding.imgAvatar)
         } else {
             ImageLoadUtils.loadRoundImage(

@@ -91,7 +91,7 @@ class LoverLoginActivity : AppCompatActivity() {
             if (loverLoginDialog == null) {
                 loverLoginDialog = LoverLoginDialog(isBoy)
                 var dialog = loverLoginDialog!!
-                dialog.setOnAccountLogin { account, pw ->
+                dialog.onAccountLogin = { account, pw ->
                     if (!binding.imgCheck.isSelected) {
                         ToastUtil.showToast(
                             this@LoverLoginActivity,

@@ -209,7 +209,7 @@ class LoverSettingActivity : AppCompatActivity() {
         if(MyApplication.getUserInfo().isVisitor() || MyApplication.getUserInfo().isTestUser()){
             // The lover's sex (0 boy, 1 girl) indexes the default avatar table; the !! throws if
             // that key has no entry.
-            val resource = LoverDataUtils.getDefaultAvatarResourceOfMine()[MyApplication.getLoverInfo().sex]!!
+            val resource = LoverDataUtils.defaultAvatarResourceOfMine[MyApplication.getLoverInfo().sex]!!
             ImageLoadUtils.loadRoundImage(this, resource, binding.imgAvatar)
         }
 
@@ -240,7 +240,7 @@ class LoverSettingActivity : AppCompatActivity() {
             // never see it.
             binding.tvMemberEnd.visibility=if(user.isTestUser()) View.VISIBLE else View.GONE
             binding.tvName.text = if(user.isTestUser())  "测试账号" else  "立即登录"
-            val resource = LoverDataUtils.getDefaultAvatarResourceOfMine()[MyApplication.getLoverInfo().sex]!!
+            val resource = LoverDataUtils.defaultAvatarResourceOfMine[MyApplication.getLoverInfo().sex]!!
             ImageLoadUtils.loadRoundImage(this, resource, binding.imgAvatar)
         } else {
             ImageLoadUtils.loadRoundImage(this,user.getIconPath(), binding.imgAvatar)

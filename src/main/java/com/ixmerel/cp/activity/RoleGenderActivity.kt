@@ -60,7 +60,7 @@ class RoleGenderActivity : AppCompatActivity() {
 
     private fun initView() {
         // Girl (sex 1) is the default, matching the animation started on the same view below.
-        MyApplication.getLoverInfo().setSex(1)
+        MyApplication.getLoverInfo().sex = 1
         binding.imgGirl.setCallback(object : AvatarView.AnimCallback {
             override fun animEnd() {
                 binding.imgSelectedGirl.visibility = View.VISIBLE
@@ -88,13 +88,13 @@ class RoleGenderActivity : AppCompatActivity() {
             // Resetting the other avatar is posted so it runs after any tick already queued from
             // the cancelled timer.
             binding.imgGirl.post { binding.imgGirl.setCurrentProgress(0) }
-            MyApplication.getLoverInfo().setSex(0)
+            MyApplication.getLoverInfo().sex = 0
         }
         binding.imgGirl.setOnClickListener {
             chooseGender(binding.imgGirl)
             binding.imgSelectedBoy.visibility = View.GONE
             binding.imgBoy.post { binding.imgBoy.setCurrentProgress(0) }
-            MyApplication.getLoverInfo().setSex(1)
+            MyApplication.getLoverInfo().sex = 1
         }
     }
 

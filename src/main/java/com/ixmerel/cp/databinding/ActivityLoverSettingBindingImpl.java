@@ -93,6 +93,11 @@ public class ActivityLoverSettingBindingImpl extends ActivityLoverSettingBinding
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

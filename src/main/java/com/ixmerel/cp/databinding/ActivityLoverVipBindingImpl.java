@@ -130,6 +130,11 @@ public class ActivityLoverVipBindingImpl extends ActivityLoverVipBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

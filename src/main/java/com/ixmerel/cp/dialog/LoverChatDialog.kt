@@ -26,7 +26,7 @@ class LoverChatDialog : DialogFragment() {
         // to this dialog.
         dialogChatAdapter =
             dialogChatAdapter ?: DialogLoverChatAdapter(requireContext()).also { adapter ->
-                adapter.setOnChatStatusCallBack { isContinue ->
+                adapter.onChatStatusCallBack = { isContinue ->
                     dismiss()
                     if (isContinue) {
                         onContinueAction?.invoke()

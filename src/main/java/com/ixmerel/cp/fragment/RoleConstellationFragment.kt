@@ -38,7 +38,7 @@ class RoleConstellationFragment : Fragment() {
         val constellationAdapter = this.constellationAdapter ?: return
         // Next is shown only when a constellation is picked; -1 from the adapter means nothing is
         // selected. This path runs only after an age tap, so the age condition already holds.
-        informationViewModel.setIsNeedShowNext(constellationAdapter.getCurrentSelected() != -1)
+        informationViewModel.setIsNeedShowNext(constellationAdapter.currentSelected != -1)
     }
 
     private fun initListener() {
@@ -79,7 +79,7 @@ class RoleConstellationFragment : Fragment() {
             constellationAdapter = ConstellationAdapter(requireContext(), MyApplication.loverInfo.sex).apply {
                 // An item tap counts as a selected constellation, so Next then depends only on
                 // whether an age has been chosen. Both choices are needed before Next shows.
-                setOnItemClickAction {informationViewModel.setIsNeedShowNext(hasSelectedAge) }
+                onItemClickAction = {informationViewModel.setIsNeedShowNext(hasSelectedAge) }
             }
         }
         val manager = GridLayoutManager(requireContext(), MANAGER_SPAN_COUNT)
@@ -139,7 +139,7 @@ class RoleConstellationFragment : Fragment() {
             return
         }
         val constellationAdapter = this.constellationAdapter ?: return
-        informationViewModel.setIsNeedShowNext(constellationAdapter.getCurrentSelected() != -1)
+        informationViewModel.setIsNeedShowNext(constellationAdapter.currentSelected != -1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class RoleLabelFragment : Fragment() {
             labelAdapter = LabelAdapter(requireContext(), MyApplication.loverInfo.sex).apply {
                 // The adapter reports whether its selection has passed its threshold, and that
                 // result drives the Next button directly.
-                setOnIsSelectedBeyondAction { isSelectedBeyond ->
+                onIsSelectedBeyondAction = { isSelectedBeyond ->
                     informationViewModel.setIsNeedShowNext(isSelectedBeyond)
                 }
             }

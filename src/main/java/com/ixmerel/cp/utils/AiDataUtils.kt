@@ -71,83 +71,83 @@ object AiDataUtils {
     private val aiAssistantOfWork: List<AiAssistant> = listOf(
         AiAssistant(
             id = 7,
-            category = 0,
-            title = "法律顾问",
-            icon = R.drawable.ic_ai_assistant_work_law,
-            label = listOf("专业", "经验丰富"),
-            greeting = "您好，我是您的法律顾问，您可以向我咨询任何法律相关问题。",
+            categoryId = 0,
+            name = "法律顾问",
+            bgResourceId = R.drawable.ic_ai_assistant_work_law,
+            describeList = listOf("专业", "经验丰富"),
+            content = "您好，我是您的法律顾问，您可以向我咨询任何法律相关问题。",
             prompt = assistantPromptMap[0]!!,
-            evocution = assistantAnswerMap[0]!!
+            answer = assistantAnswerMap[0]!!
         ),
         AiAssistant(
             id = 8,
-            category = 0,
-            title = "语言翻译",
-            icon = R.drawable.ic_ai_assistant_work_translate,
-            label = listOf("准确", "多语言"),
-            greeting = "您好，我是您的语言翻译秘书，您可以输入任一种语言的内容，我将为您翻译。",
+            categoryId = 0,
+            name = "语言翻译",
+            bgResourceId = R.drawable.ic_ai_assistant_work_translate,
+            describeList = listOf("准确", "多语言"),
+            content = "您好，我是您的语言翻译秘书，您可以输入任一种语言的内容，我将为您翻译。",
             prompt = assistantPromptMap[1]!!,
-            evocution = assistantAnswerMap[1]!!
+            answer = assistantAnswerMap[1]!!
         ),
         AiAssistant(
             id = 9,
-            category = 0,
-            title = "营销策划",
-            icon = R.drawable.ic_ai_assistant_work_operate,
-            label = listOf("详细", "完美"),
-            greeting = "您可以提出想要的方案，越详细越好。比如：帮我写一个创意的艺术培训招生营销方案，要足够吸引学生和家长。",
+            categoryId = 0,
+            name = "营销策划",
+            bgResourceId = R.drawable.ic_ai_assistant_work_operate,
+            describeList = listOf("详细", "完美"),
+            content = "您可以提出想要的方案，越详细越好。比如：帮我写一个创意的艺术培训招生营销方案，要足够吸引学生和家长。",
             prompt = assistantPromptMap[2]!!,
-            evocution = assistantAnswerMap[2]!!
+            answer = assistantAnswerMap[2]!!
         ),
         AiAssistant(
             id = 10,
-            category = 0,
-            title = "AI编程",
-            icon = R.drawable.ic_ai_assistant_work_programmer,
-            label = listOf("详细", "完美"),
-            greeting = "我是您的IT工程师，将为您编写您提出的代码需求。",
+            categoryId = 0,
+            name = "AI编程",
+            bgResourceId = R.drawable.ic_ai_assistant_work_programmer,
+            describeList = listOf("详细", "完美"),
+            content = "我是您的IT工程师，将为您编写您提出的代码需求。",
             prompt = assistantPromptMap[3]!!,
-            evocution = assistantAnswerMap[3]!!
+            answer = assistantAnswerMap[3]!!
         ),
         AiAssistant(
             id = 11,
-            category = 0,
-            title = "面试官",
-            icon = R.drawable.ic_ai_assistant_work_interviewer,
-            label = listOf("岗位丰富", "回答全面"),
-            greeting = "您好，我是您的面试官，您可以与我模拟面试场景。",
+            categoryId = 0,
+            name = "面试官",
+            bgResourceId = R.drawable.ic_ai_assistant_work_interviewer,
+            describeList = listOf("岗位丰富", "回答全面"),
+            content = "您好，我是您的面试官，您可以与我模拟面试场景。",
             prompt = assistantPromptMap[4]!!,
-            evocution = assistantAnswerMap[4]!!
+            answer = assistantAnswerMap[4]!!
         ),
         AiAssistant(
             id = 12,
-            category = 0,
-            title = "职业顾问",
-            icon = R.drawable.ic_ai_assistant_work_career,
-            label = listOf("不同行业", "优劣势"),
-            greeting = "您好，我是您的职业顾问，我将为您提供职业方面的咨询解惑。",
+            categoryId = 0,
+            name = "职业顾问",
+            bgResourceId = R.drawable.ic_ai_assistant_work_career,
+            describeList = listOf("不同行业", "优劣势"),
+            content = "您好，我是您的职业顾问，我将为您提供职业方面的咨询解惑。",
             prompt = assistantPromptMap[5]!!,
-            evocution = assistantAnswerMap[5]!!
+            answer = assistantAnswerMap[5]!!
         ),
         AiAssistant(
             id = 13,
-            category = 0,
-            title = "会计师",
-            icon = R.drawable.ic_ai_assistant_work_accounting,
-            label = listOf("财务管理", "财务计划"),
-            greeting = "您好，我是一名会计师，将为您提供财务方面知识的咨询解答。",
+            categoryId = 0,
+            name = "会计师",
+            bgResourceId = R.drawable.ic_ai_assistant_work_accounting,
+            describeList = listOf("财务管理", "财务计划"),
+            content = "您好，我是一名会计师，将为您提供财务方面知识的咨询解答。",
             prompt = assistantPromptMap[6]!!,
-            evocution = assistantAnswerMap[6]!!
+            answer = assistantAnswerMap[6]!!
         ),
         AiAssistant(
             id = 14,
-            category = 0,
-            title = "投资顾问",
-            icon = R.drawable.ic_ai_assistant_work_invest,
-            label = listOf("管理财务", "风险管理"),
-            greeting = "您好，我是一名投资顾问，将为您提供投资方面的问题解答。",
+            categoryId = 0,
+            name = "投资顾问",
+            bgResourceId = R.drawable.ic_ai_assistant_work_invest,
+            describeList = listOf("管理财务", "风险管理"),
+            content = "您好，我是一名投资顾问，将为您提供投资方面的问题解答。",
             prompt = assistantPromptMap[7]!!,
-            evocution = assistantAnswerMap[7]!!
+            answer = assistantAnswerMap[7]!!
         )
     )
 
@@ -158,63 +158,63 @@ object AiDataUtils {
     private val aiAssistantOfEntertainment: List<AiAssistant> = listOf(
         AiAssistant(
             id = 15,
-            category = 1,
-            title = "旅行出行",
-            icon = R.drawable.ic_ai_assistant_entertainment_trip,
-            label = listOf("详细", "最优路线"),
-            greeting = "您好，我是您的旅游顾问，您可以向我咨询任何旅游相关问题。",
+            categoryId = 1,
+            name = "旅行出行",
+            bgResourceId = R.drawable.ic_ai_assistant_entertainment_trip,
+            describeList = listOf("详细", "最优路线"),
+            content = "您好，我是您的旅游顾问，您可以向我咨询任何旅游相关问题。",
             prompt = assistantPromptMap[8]!!,
-            evocution = assistantAnswerMap[8]!!
+            answer = assistantAnswerMap[8]!!
         ),
         AiAssistant(
             id = 16,
-            category = 1,
-            title = "讲故事",
-            icon = R.drawable.ic_ai_assistant_entertainment_story,
-            label = listOf("引人入胜", "富有想象力"),
-            greeting = "您好，我是您的故事家，可以为您讲各种类型的故事。",
+            categoryId = 1,
+            name = "讲故事",
+            bgResourceId = R.drawable.ic_ai_assistant_entertainment_story,
+            describeList = listOf("引人入胜", "富有想象力"),
+            content = "您好，我是您的故事家，可以为您讲各种类型的故事。",
             prompt = assistantPromptMap[9]!!,
-            evocution = assistantAnswerMap[9]!!
+            answer = assistantAnswerMap[9]!!
         ),
         AiAssistant(
             id = 17,
-            category = 1,
-            title = "歌词作词助手",
-            icon = R.drawable.ic_ai_assistant_entertainment_lyric,
-            label = listOf("曲风丰富", "适合唱"),
-            greeting = "您好，我是您的歌曲作词助手，我可以为您制作音乐歌词。",
+            categoryId = 1,
+            name = "歌词作词助手",
+            bgResourceId = R.drawable.ic_ai_assistant_entertainment_lyric,
+            describeList = listOf("曲风丰富", "适合唱"),
+            content = "您好，我是您的歌曲作词助手，我可以为您制作音乐歌词。",
             prompt = assistantPromptMap[10]!!,
-            evocution = assistantAnswerMap[10]!!
+            answer = assistantAnswerMap[10]!!
         ),
         AiAssistant(
             id = 18,
-            category = 1,
-            title = "担任辩手",
-            icon = R.drawable.ic_ai_assistant_entertainment_debater,
-            label = listOf("话题性", "说服力"),
-            greeting = "您好，我将扮演辩手，为您提供有用的辩论素材。",
+            categoryId = 1,
+            name = "担任辩手",
+            bgResourceId = R.drawable.ic_ai_assistant_entertainment_debater,
+            describeList = listOf("话题性", "说服力"),
+            content = "您好，我将扮演辩手，为您提供有用的辩论素材。",
             prompt = assistantPromptMap[11]!!,
-            evocution = assistantAnswerMap[11]!!
+            answer = assistantAnswerMap[11]!!
         ),
         AiAssistant(
             id = 19,
-            category = 1,
-            title = "担任编剧",
-            icon = R.drawable.ic_ai_assistant_entertainment_creator,
-            label = listOf("富有寓意", "引人入胜"),
-            greeting = "您好，我将担任您的编剧老师，为您提供任何主题相关的剧本内容。",
+            categoryId = 1,
+            name = "担任编剧",
+            bgResourceId = R.drawable.ic_ai_assistant_entertainment_creator,
+            describeList = listOf("富有寓意", "引人入胜"),
+            content = "您好，我将担任您的编剧老师，为您提供任何主题相关的剧本内容。",
             prompt = assistantPromptMap[12]!!,
-            evocution = assistantAnswerMap[12]!!
+            answer = assistantAnswerMap[12]!!
         ),
         AiAssistant(
             id = 20,
-            category = 1,
-            title = "说唱歌手",
-            icon = R.drawable.ic_ai_assistant_entertainment_hiphop,
-            label = listOf("朗朗上口", "押韵"),
-            greeting = "您好，我是一个说唱歌手，我将为您提供您想要的歌曲的歌词。",
+            categoryId = 1,
+            name = "说唱歌手",
+            bgResourceId = R.drawable.ic_ai_assistant_entertainment_hiphop,
+            describeList = listOf("朗朗上口", "押韵"),
+            content = "您好，我是一个说唱歌手，我将为您提供您想要的歌曲的歌词。",
             prompt = assistantPromptMap[13]!!,
-            evocution = assistantAnswerMap[13]!!
+            answer = assistantAnswerMap[13]!!
         )
     )
 
@@ -225,23 +225,23 @@ object AiDataUtils {
     private val aiAssistantOfLearn: List<AiAssistant> = listOf(
         AiAssistant(
             id = 21,
-            category = 2,
-            title = "学习顾问",
-            icon = R.drawable.ic_ai_assistant_learn_consultant,
-            label = listOf("多学科", "多阶段"),
-            greeting = "你好，我是您的私人学习顾问，您可以问我关于语文、英语、数学、物理、地理、化学、历史、生物等各学科问题。",
+            categoryId = 2,
+            name = "学习顾问",
+            bgResourceId = R.drawable.ic_ai_assistant_learn_consultant,
+            describeList = listOf("多学科", "多阶段"),
+            content = "你好，我是您的私人学习顾问，您可以问我关于语文、英语、数学、物理、地理、化学、历史、生物等各学科问题。",
             prompt = assistantPromptMap[14]!!,
-            evocution = assistantAnswerMap[14]!!
+            answer = assistantAnswerMap[14]!!
         ),
         AiAssistant(
             id = 22,
-            category = 2,
-            title = "英语发音高手",
-            icon = R.drawable.ic_ai_assistant_learn_english,
-            label = listOf("准确", "拼音"),
-            greeting = "您好，我是您的英语发音小帮手，您可以向我咨询您想翻译的语言文案，我将为您翻译成英语，并展示发音。",
+            categoryId = 2,
+            name = "英语发音高手",
+            bgResourceId = R.drawable.ic_ai_assistant_learn_english,
+            describeList = listOf("准确", "拼音"),
+            content = "您好，我是您的英语发音小帮手，您可以向我咨询您想翻译的语言文案，我将为您翻译成英语，并展示发音。",
             prompt = assistantPromptMap[15]!!,
-            evocution = assistantAnswerMap[15]!!
+            answer = assistantAnswerMap[15]!!
         )
     )
 

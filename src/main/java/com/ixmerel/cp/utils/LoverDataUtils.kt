@@ -189,7 +189,7 @@ object LoverDataUtils {
             ROLE_ID_OF_BOY_TWO,
             "",
             "江燃",
-            "我希望你扮演一名心理医生，星座是处女座，兴趣爱好有中医、收纳、记录梦境、摄影，喜欢吃蟹壳黄、赤豆元宵，讨厌邋遢不自律的事物，酒精如果有人给你一盏灯，我会给你月亮",
+            "如果有人给你一盏灯，我会给你月亮",
             "",
             "我希望你扮演一名集团CEO，星座是魔羯座，兴趣爱好有下厨、数独、马术、收藏领带夹，喜欢吃老家附件的腊肉烧麦、广式豉汁凤爪、黑塔泡芙、红酒樱桃鹅肝，讨厌恐怖片、狭小的空间与不流通的空气", System.currentTimeMillis(), System.currentTimeMillis()
         ),
@@ -255,9 +255,9 @@ object LoverDataUtils {
             "季峰",
             R.drawable.ic_lover_character_boy_one_bg,
             R.drawable.ic_lover_character_boy_one_avatar, "当你试图拒绝不确定性，你就拒绝了生命的意义",
-            occupation = "职   业：调酒师",
-            horoscope = "星   座：狮子座",
-            brief =
+            career = "职   业：调酒师",
+            constellation = "星   座：狮子座",
+            introduction =
             "简   介：轻松随意、桀骜不驯，但内心充满正义感；浪漫的冒险家，贴心的激励着；帝亚吉欧世界调酒大赛的入围调酒师，调酒方面有自己独特美学，患有虹膜异色症，经常被误认为是外国人",
             hobby = "兴趣爱好：极限运动、朋克音乐、去猫咖拍照一整天",
             food = "喜欢的食物：红油串串，各种牛蛙",
@@ -269,9 +269,9 @@ object LoverDataUtils {
             "江燃",
             R.drawable.ic_lover_character_boy_two_bg,
             R.drawable.ic_lover_character_boy_two_avatar, "穿越逆境，抵达繁星",
-            occupation = "职   业：DM集团CEO",
-            horoscope = "星   座：魔羯座",
-            brief =
+            career = "职   业：DM集团CEO",
+            constellation = "星   座：魔羯座",
+            introduction =
             "简   介：年轻的野心家，严谨的决策者，冷漠的表象包裹着温暖善良的灵魂；家族使命感和荣誉感让他的生活注定不是那么轻松，排解焦虑的唯一方法是下厨做饭，在心情不好的时候，会选择给自己做一碗爆炒腰花",
             hobby = "兴趣爱好：钻研厨艺、数独、马术、收藏各种各样的领带夹",
             food = "喜欢的食物：老家附近的腊肉烧麦、广式豉汁凤爪、黑塔泡芙、红酒樱桃鹅肝",
@@ -285,9 +285,9 @@ object LoverDataUtils {
             R.drawable.ic_lover_character_boy_three_bg,
             R.drawable.ic_lover_character_boy_three_avatar,
             "心软和不好意思只会杀死自己，理性的薄情和无情才是生存的利器",
-            occupation = "职   业：心理医生",
-            horoscope = "星   座：处女座",
-            brief =
+            career = "职   业：心理医生",
+            constellation = "星   座：处女座",
+            introduction =
             "简   介：冷静克制、耐心严谨、自我要求严格，执着的完美主义者；擅长神经障碍、应激障碍、睡眠障碍等心理疾病，但自己却有比较严重的洁癖；如果睡眠质量不好，晚上会梦游去浇花",
             hobby = "兴趣爱好：看中医节目、记录自己的梦境、收纳、摄影",
             food = "喜欢的食物：蟹壳黄、赤豆元宵",
@@ -301,9 +301,9 @@ object LoverDataUtils {
             R.drawable.ic_lover_character_boy_four_bg,
             R.drawable.ic_lover_character_boy_four_avatar,
             "明确的爱，直接的厌恶，真诚的喜欢",
-            occupation = "职   业：硕士研究生",
-            horoscope = "星   座：水瓶座",
-            brief =
+            career = "职   业：硕士研究生",
+            constellation = "星   座：水瓶座",
+            introduction =
             "简   介：自律的快乐小狗，专注而温暖的守护者；坦率真诚、唯心主义；作为爱好广泛的全能型选手，他既是滑板俱乐部的常驻，又是学校乐队的吉他手，板绘作品也在社交平台吸引了很多关注者；内心深处有依赖性人格，无法忍受长时间独处",
             hobby = "兴趣爱好：滑板、篮球、吉他、绘画",
             food = "喜欢的食物：冰淇淋，铜锣烧",
@@ -316,9 +316,9 @@ object LoverDataUtils {
             R.drawable.ic_lover_character_girl_one_bg,
             R.drawable.ic_lover_character_girl_one_avatar,
             "初恋学姐、白月光、元气满满、青春可爱、善良",
-            occupation = "职   业：护士",
-            horoscope = "星   座：射手座",
-            brief =
+            career = "职   业：护士",
+            constellation = "星   座：射手座",
+            introduction =
             "简   介：冷静克制、耐心严谨、自我要求严格，执着的完美主义者；擅长神经障碍、应激障碍、睡眠障碍等心理疾病，但自己却有比较严重的洁癖；如果睡眠质量不好，晚上会梦游去浇花",
             hobby = "兴趣爱好：看中医节目、记录自己的梦境、收纳、摄影",
             food = "喜欢的食物：蟹壳黄、赤豆元宵",
@@ -331,9 +331,9 @@ object LoverDataUtils {
             R.drawable.ic_lover_character_girl_two_bg,
             R.drawable.ic_lover_character_girl_two_avatar,
             "画师、乖、温柔善良、古灵精怪、吃货、小怂包",
-            occupation = "职   业：空姐",
-            horoscope = "星   座：处女座",
-            brief =
+            career = "职   业：空姐",
+            constellation = "星   座：处女座",
+            introduction =
             "简   介：冷静克制、耐心严谨、自我要求严格，执着的完美主义者；擅长神经障碍、应激障碍、睡眠障碍等心理疾病，但自己却有比较严重的洁癖；如果睡眠质量不好，晚上会梦游去浇花",
             hobby = "兴趣爱好：看中医节目、记录自己的梦境、收纳、摄影",
             food = "喜欢的食物：蟹壳黄、赤豆元宵",
@@ -346,9 +346,9 @@ object LoverDataUtils {
             R.drawable.ic_lover_character_girl_three_bg,
             R.drawable.ic_lover_character_girl_three_avatar,
             "直率要强、个性鲜明、前卫时尚、idol、路痴",
-            occupation = "职   业：明星",
-            horoscope = "星   座：摩羯座",
-            brief =
+            career = "职   业：明星",
+            constellation = "星   座：摩羯座",
+            introduction =
             "简   介：冷静克制、耐心严谨、自我要求严格，执着的完美主义者；擅长神经障碍、应激障碍、睡眠障碍等心理疾病，但自己却有比较严重的洁癖；如果睡眠质量不好，晚上会梦游去浇花",
             hobby = "兴趣爱好：看中医节目、记录自己的梦境、收纳、摄影",
             food = "喜欢的食物：蟹壳黄、赤豆元宵",
@@ -361,9 +361,9 @@ object LoverDataUtils {
             R.drawable.ic_lover_character_girl_four_bg,
             R.drawable.ic_lover_character_girl_four_avatar,
             "千金小姐、傲娇、高贵典雅、矜持温柔、知书达理、气质",
-            occupation = "职   业：教师",
-            horoscope = "星   座：白羊座",
-            brief =
+            career = "职   业：教师",
+            constellation = "星   座：白羊座",
+            introduction =
             "简   介：冷静克制、耐心严谨、自我要求严格，执着的完美主义者；擅长神经障碍、应激障碍、睡眠障碍等心理疾病，但自己却有比较严重的洁癖；如果睡眠质量不好，晚上会梦游去浇花",
             hobby = "兴趣爱好：看中医节目、记录自己的梦境、收纳、摄影",
             food = "喜欢的食物：蟹壳黄、赤豆元宵",

@@ -14,7 +14,7 @@ object RoleManager {
         if (SharePreferenceUtils.getInnerRoleStatus(MyApplication.getmInstance())){
             return
         }
-        val list = LoverDataUtils.innerRole
+        val list = LoverDataUtils.getInnerRole()
         CoroutineScope(Dispatchers.IO).launch {
             AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().insertRoleList(list)
             // The flag is saved only after the insert returns, so a failed insert retries next
