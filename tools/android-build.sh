@@ -40,7 +40,7 @@ done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -I $FRAMEWORK -S src/main/res "${res_args[@]}" "${assets[@]}" \
+    --extra-packages com.calsalix.lib_restart -M src/main/AndroidManifest.xml -I $FRAMEWORK -S src/main/res "${res_args[@]}" "${assets[@]}" \
     -J $T/generated-sources/r --output-text-symbols $T/android -F $T/android/resources.ap_
 
 # 3. Each library's R class: its own names with the final ids of the app.

@@ -50,7 +50,7 @@ object ConditionChecker {
                     addSegment(i)
                     // Moves past the bracket so it is not part of the next segment.
                     index++
-                    conditionBuilder = mutableListOf()
+                    conditionBuilder = mutableListOf<Any>()
                         .apply{tempConditionList[0].add(this)}
                     // The new group is already attached to its parent, so pushing it only makes it
                     // the list that receives segments.

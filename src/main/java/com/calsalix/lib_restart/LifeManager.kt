@@ -30,8 +30,8 @@ class LifeManager {
     val eventTriggerCounts = HashMap<Int, Int>()
 
     /**
-     * Returns the chain with the deepest follow-up first: the entry for eventId is added after the
-     * recursive call, so A->B gives [B, A].
+     * Returns the chain in the order it happens: the entry for eventId goes before the entries of
+     * its follow-ups, so A->B gives [A, B].
      */
     fun getEventChain(eventId: Int): ArrayList<EventResult> {
         var propertyManager = propertyManager
@@ -93,7 +93,7 @@ class LifeManager {
             // Recursion has no depth or cycle limit; a branch that leads back to an earlier event
             // repeats while its condition stays true.
             val node = getEventChain(nextEvent)
-            node.add(eventResultItem)
+            node.add(0, eventResultItem)
             return node
         }
         return arrayListOf(eventResultItem)

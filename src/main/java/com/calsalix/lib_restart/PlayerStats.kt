@@ -200,12 +200,11 @@ class PlayerStats {
                 min(NumberUtils.toIntValue(stats[key]!!), NumberUtils.toIntValue(getStat(toBaseKey(key))))
             }
             "SUM" -> {
-                // (HAGE+HCHR+HINT+HSTR+HMNY+HSPR)*2 + HAGE/2; e.g. all five stats at 5 and HAGE 60
-                // give (60+25)*2 + 30 = 200.
+                // (HCHR+HINT+HSTR+HMNY+HSPR)*2 + HAGE/2; e.g. all five stats at 5 and HAGE 60
+                // give 25*2 + 30 = 80, on the scale of GradeTable's SUM bands (age is not doubled).
                 NumberUtils.toIntValue(
                     floor(
-                        (NumberUtils.toIntValue(getStat("HAGE"))
-                                + NumberUtils.toIntValue(getStat("HCHR"))
+                        (NumberUtils.toIntValue(getStat("HCHR"))
                                 + NumberUtils.toIntValue(getStat("HINT"))
                                 + NumberUtils.toIntValue(getStat("HSTR"))
                                 + NumberUtils.toIntValue(getStat("HMNY"))

@@ -47,14 +47,14 @@ class EndFragmentRestart : RestartBaseFragment() {
 
     /**
      * Each message advances one year and then re-posts itself with messageDelay, so changing
-     * messageDelay changes the pace from the next year on. The loop stops only when message 1 is
-     * removed, in showSummary or onDestroyView.
+     * messageDelay changes the pace from the next year on. The loop stops once the life has ended
+     * (no re-post after the summary shows), or when onDestroyView removes message 1.
      */
     val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             showNextEvent()
-            sendEmptyMessageDelayed(1, messageDelay)
+            if (!ended) sendEmptyMessageDelayed(1, messageDelay)
         }
     }
 
@@ -64,50 +64,50 @@ class EndFragmentRestart : RestartBaseFragment() {
     }
 
     override fun initData() {
-        Log.d("EndFragment::", "initData: " + LifeManager.instance.talentManager.selectedTalents)
-        Log.d("EndFragment::", "initData: " + LifeManager.instance.propertyPoints)
-        val talents = LifeManager.instance.talentManager.selectedTalents
+        Log.d("EndFragment::", "initData: " + LifeManager.getInstance().talentManager.items)
+        Log.d("EndFragment::", "initData: " + LifeManager.getInstance().eventTriggerCounts)
+        val talents = LifeManager.getInstance().talentManager.items
         val data = HashMap<String, Any>()
         // Indices 0 to 3 of propertyPoints must be filled before this screen opens, or the
         // non-null assertions throw.
-        data["CHR"] = LifeManager.instance.propertyPoints[0]!!
-        data["INT"] = LifeManager.instance.propertyPoints[1]!!
-        data["STR"] = LifeManager.instance.propertyPoints[2]!!
-        data["MNY"] = LifeManager.instance.propertyPoints[3]!!
-        data["TLT"] = talents.map { it.talent.id.toString() }
+        data["CHR"] = LifeManager.getInstance().eventTriggerCounts[0]!!
+        data["INT"] = LifeManager.getInstance().eventTriggerCounts[1]!!
+        data["STR"] = LifeManager.getInstance().eventTriggerCounts[2]!!
+        data["MNY"] = LifeManager.getInstance().eventTriggerCounts[3]!!
+        data["TLT"] = talents.map { it.event.eventId.toString() }
 
-        val lifeManager = LifeManager.instance
+        val lifeManager = LifeManager.getInstance()
         Log.d("LifeManager::", "restart: $data")
         val propertyManager = lifeManager.propertyManager
         Log.d("PropertyManager::", "restart: $data")
         // Reset first so the chosen points replace the values of an earlier run instead of being
         // added to them.
-        propertyManager.reset()
+        propertyManager.initDefaults()
         for ((key, value) in data) {
-            propertyManager.change(key, value)
+            propertyManager.addValue(key, value)
         }
         // Talents apply before the low and high marks are seeded, so those marks include any
         // talent effects.
-        lifeManager.doTalent(null)
+        lifeManager.resolveTalents(null)
 
         // Lowest and highest values start at the initial values
         val properties = lifeManager.propertyManager
         // The L and H keys track the lowest and highest value of each property. Seeding both with
         // the current value gives them a starting point, so the first comparison is against a real
         // value.
-        properties.data["LAGE"] = properties.get("AGE")
-        properties.data["LCHR"] = properties.get("CHR")
-        properties.data["LINT"] = properties.get("INT")
-        properties.data["LSTR"] = properties.get("STR")
-        properties.data["LSPR"] = properties.get("SPR")
-        properties.data["LMNY"] = properties.get("MNY")
-        properties.data["HAGE"] = properties.get("AGE")
-        properties.data["HCHR"] = properties.get("CHR")
-        properties.data["HINT"] = properties.get("INT")
-        properties.data["HSTR"] = properties.get("STR")
-        properties.data["HSPR"] = properties.get("SPR")
-        properties.data["HMNY"] = properties.get("MNY")
-        lifeManager.achievementManager.achieve("START", lifeManager.propertyManager)
+        properties.stats["LAGE"] = properties.getStat("AGE")
+        properties.stats["LCHR"] = properties.getStat("CHR")
+        properties.stats["LINT"] = properties.getStat("INT")
+        properties.stats["LSTR"] = properties.getStat("STR")
+        properties.stats["LSPR"] = properties.getStat("SPR")
+        properties.stats["LMNY"] = properties.getStat("MNY")
+        properties.stats["HAGE"] = properties.getStat("AGE")
+        properties.stats["HCHR"] = properties.getStat("CHR")
+        properties.stats["HINT"] = properties.getStat("INT")
+        properties.stats["HSTR"] = properties.getStat("STR")
+        properties.stats["HSPR"] = properties.getStat("SPR")
+        properties.stats["HMNY"] = properties.getStat("MNY")
+        lifeManager.achievementManager.checkAndUnlock("START", lifeManager.propertyManager)
 
         updateValues()
     }
@@ -120,13 +120,13 @@ class EndFragmentRestart : RestartBaseFragment() {
     fun showNextEvent() {
         if (!ended) {
             //每次推进一年
-            val lifeManager = LifeManager.instance
+            val lifeManager = LifeManager.getInstance()
             val properties = lifeManager.propertyManager
-            properties.change("AGE", 1)
-            val age = properties.get("AGE").toString()
+            properties.addValue("AGE", 1)
+            val age = properties.getStat("AGE").toString()
             // Throws if ageData has no entry for the new age, so the age table must cover every
             // age the run can reach.
-            val ageData = properties.ageData[age]!!
+            val ageData = properties.talents[age]!!
             val next = hashMapOf(
                 "age" to ageData.age,
                 "event" to ageData.events,
@@ -134,7 +134,7 @@ class EndFragmentRestart : RestartBaseFragment() {
             )
             val currentAge = next["age"] as Int
             val events = next["event"] as ArrayList<ArrayList<Double>>
-            val talentResults = lifeManager.doTalent(next["talent"] as ArrayList<Int>)
+            val talentResults = lifeManager.resolveTalents(next["talent"] as ArrayList<Int>)
 
             // Keep only the events whose conditions are met
             val candidates = ArrayList<ArrayList<Double>>()
@@ -147,10 +147,10 @@ class EndFragmentRestart : RestartBaseFragment() {
                 // overrides include, and an event with no rules is always a candidate.
                 val available = if (event.noRandom.isNotEmpty()) {
                     false
-                } else if (event.exclude.isNotEmpty() && ConditionChecker.check(propertyManager, event.exclude)) {
+                } else if (event.exclude.isNotEmpty() && ConditionChecker.checkCondition(propertyManager, event.exclude)) {
                     false
                 } else if (event.include.isNotEmpty()) {
-                    ConditionChecker.check(propertyManager, event.include)
+                    ConditionChecker.checkCondition(propertyManager, event.include)
                 } else {
                     true
                 }
@@ -182,16 +182,16 @@ class EndFragmentRestart : RestartBaseFragment() {
             // leaves the draw at or above zero after the last weight.
             if (!found) {
                 Log.e("LifeManager::", "weightRandom: $candidates")
-                eventId = asInt(candidates[candidates.size - 1][1])
+                eventId = asInt(candidates[candidates.size - 1][0])
             }
 
-            val eventResults = lifeManager.doEvent(eventId)
+            val eventResults = lifeManager.getEventChain(eventId)
             // The life ends once LIF drops below 1. The year is still shown before the summary.
-            val isEnd = asInt(lifeManager.propertyManager.get("LIF")) < 1
+            val isEnd = asInt(lifeManager.propertyManager.getStat("LIF")) < 1
             val content = ArrayList<Any>()
             content.addAll(talentResults)
             content.addAll(eventResults)
-            lifeManager.achievementManager.achieve("TRAJECTORY", lifeManager.propertyManager)
+            lifeManager.achievementManager.checkAndUnlock("TRAJECTORY", lifeManager.propertyManager)
             ended = isEnd
 
             val endAdapter = adapter
@@ -203,12 +203,12 @@ class EndFragmentRestart : RestartBaseFragment() {
                     text += '\n'
                 }
                 if (item is EventResult) {
-                    text += "${item.event}"
+                    text += "${item.desc}"
                     if (!item.postEvent.isNullOrEmpty()) {
                         text += "\n ${item.postEvent}"
                     }
                 } else if (item is TalentResult) {
-                    text += "天赋「${item.name}」发动：${item.description}"
+                    text += "天赋「${item.name}」发动：${item.desc}"
                 }
                 first = false
             }
@@ -224,8 +224,8 @@ class EndFragmentRestart : RestartBaseFragment() {
                 showSummary()
             }
         } else {
-            // Reached when a message is already queued after the end. Showing the summary again
-            // also removes that pending message.
+            // Reached by a tap on the list after the end. Showing the summary again also removes
+            // any pending message.
             showSummary()
         }
 
@@ -265,7 +265,7 @@ class EndFragmentRestart : RestartBaseFragment() {
         auto2xView.setOnClickListener(Auto2xClickListener(this))
 
 
-        summaryView.apply(View::click).setOnClickListener(SummaryClickListener(this))
+        summaryView.apply(View::click).setOnClickListener(EndOpenClickListener(this))
         recyclerView.setListener(EndClickListener(this))
     }
 
@@ -278,7 +278,7 @@ class EndFragmentRestart : RestartBaseFragment() {
     }
 
     fun updateValues() {
-        val show = LifeManager.instance.propertyManager.data
+        val show = LifeManager.getInstance().propertyManager.stats
         valueViews.apply {
             // The order CHR, INT, STR, MNY, SPR matches the titles set in initView.
             this[0].text = show["CHR"].toString()

@@ -46,10 +46,10 @@ class SetPropertyFragmentRestart : RestartBaseFragment(), View.OnClickListener {
     }
 
     override fun initData() {
-        val allTalents = LifeManager.getInstance().talentManager.talents
+        val allTalents = LifeManager.getInstance().talentManager.items
         var talentBonus = 0
         allTalents.forEach {
-            talentBonus += it.info.bonus
+            talentBonus += it.event.status
         }
         // The base pool of 20 grows by the summed talent bonuses. For example, bonuses of 2, 0 and
         // 3 give 25 points.
@@ -93,15 +93,15 @@ class SetPropertyFragmentRestart : RestartBaseFragment(), View.OnClickListener {
         propertySetLayout = rootView.findViewById(R.id.ll_property_set)
 
         //天赋名称
-        val talents = LifeManager.getInstance().talentManager.talents
+        val talents = LifeManager.getInstance().talentManager.items
 
         // Talent names are shown only when exactly three talents exist; any other count leaves the
         // labels unchanged.
         when (talents.size) {
             3 -> {
-                talent1View.text = talents[0].info.displayName()
-                talent2View.text = talents[1].info.displayName()
-                talent3View.text = talents[2].info.displayName()
+                talent1View.text = talents[0].event.describe()
+                talent2View.text = talents[1].event.describe()
+                talent3View.text = talents[2].event.describe()
             }
         }
         //属性初始化
@@ -149,11 +149,13 @@ class SetPropertyFragmentRestart : RestartBaseFragment(), View.OnClickListener {
                 // Each of the first three items draws 0..10 inclusive, matching the per-item cap
                 // enforced in changePoint.
                 val randomValue = Random().nextInt(11)
-                // A draw that would push the sum past maxPoints is skipped, and that slot keeps
-                // its previous value while contributing nothing to currentSum.
+                // A draw that would push the sum past maxPoints is skipped, and that slot gets 0,
+                // so the four values always add up to maxPoints.
                 if (currentSum + randomValue <= maxPoints) {
                     currentSum += randomValue
                     pointValues[i] = randomValue
+                } else {
+                    pointValues[i] = 0
                 }
             } else {
                 //剩余的分配给最后一项
@@ -203,7 +205,7 @@ class SetPropertyFragmentRestart : RestartBaseFragment(), View.OnClickListener {
     fun changePoint(isAdd : Boolean, index : Int) : Boolean{
         if (isAdd) { // 加
             if (remainingPoints <= 0) {
-                Toasty.c(requireActivity(), "没有可分配的点数!", Toast.LENGTH_SHORT).show()
+                Toasty.warning(requireActivity(), "没有可分配的点数!", Toast.LENGTH_SHORT).show()
                 return false
             }
             if (pointValues[index]!! < 10) {

@@ -16,7 +16,7 @@ class SetPropertySaveClickListener(private val setPropertyFragment: SetPropertyF
     override fun onClick(v: View?) {
         // Saving is blocked until every point is spent, whether the count is positive or negative.
         if (setPropertyFragment.remainingPoints != 0) {
-            Toasty.c(
+            Toasty.warning(
                 setPropertyFragment.requireActivity(),
                 "您还有" + setPropertyFragment.remainingPoints + "点属性没有分配！",
                 Toast.LENGTH_SHORT

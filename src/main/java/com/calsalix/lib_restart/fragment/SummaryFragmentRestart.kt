@@ -74,18 +74,18 @@ class SummaryFragmentRestart : RestartBaseFragment() {
     fun addSummaryItem(desc: String, code: String) {
         // The SUMMARY trigger runs once per added item, so initData fires it seven times in a row.
         LifeManager.getInstance().let { manager ->
-            manager.achievementManager.trigger("SUMMARY", manager.propertyManager)
+            manager.achievementManager.checkAndUnlock("SUMMARY", manager.propertyManager)
             // All seven values are read on every call, but only the one for code is used. The "H"
             // keys are used for every attribute except SUM, which is read under its own key. An
             // unknown code makes the !! throw.
             val value = hashMapOf(
-                "AGE" to NumberUtils.toInt(manager.propertyManager.getStringValue("HAGE")),
-                "CHR" to NumberUtils.toInt(manager.propertyManager.getStringValue("HCHR")),
-                "INT" to NumberUtils.toInt(manager.propertyManager.getStringValue("HINT")),
-                "STR" to NumberUtils.toInt(manager.propertyManager.getStringValue("HSTR")),
-                "MNY" to NumberUtils.toInt(manager.propertyManager.getStringValue("HMNY")),
-                "SPR" to NumberUtils.toInt(manager.propertyManager.getStringValue("HSPR")),
-                "SUM" to NumberUtils.toInt(manager.propertyManager.getStringValue("SUM")))[code]!!
+                "AGE" to NumberUtils.toInt(manager.propertyManager.getStat("HAGE")),
+                "CHR" to NumberUtils.toInt(manager.propertyManager.getStat("HCHR")),
+                "INT" to NumberUtils.toInt(manager.propertyManager.getStat("HINT")),
+                "STR" to NumberUtils.toInt(manager.propertyManager.getStat("HSTR")),
+                "MNY" to NumberUtils.toInt(manager.propertyManager.getStat("HMNY")),
+                "SPR" to NumberUtils.toInt(manager.propertyManager.getStat("HSPR")),
+                "SUM" to NumberUtils.toInt(manager.propertyManager.getStat("SUM")))[code]!!
 
             val table = GradeTable.gradeTables[code]!!
             var bean: SummaryBean? = null
@@ -178,7 +178,7 @@ class SummaryFragmentRestart : RestartBaseFragment() {
             // more than three items. A fourth talent would go out of bounds.
             talentManager.items.forEachIndexed { index, item ->
                 val selected = item == selectedTalent
-                LifeManager.setTalentItemBackground(talentContainers[index], selected, item.event.weight)
+                LifeManager.setTalentItemBackground(talentContainers[index], selected, item.event.grade)
                 talentIcons[index].visibility = if (selected) View.VISIBLE else View.GONE
             }
         }
@@ -196,12 +196,12 @@ class SummaryFragmentRestart : RestartBaseFragment() {
             // draw sees the new count.
             viewModel.storage.putInt("RETRY_COUNT", it + 1)
             LifeManager.getInstance().let { manager ->
-                manager.achievementManager.trigger("END", manager.propertyManager)
+                manager.achievementManager.checkAndUnlock("END", manager.propertyManager)
                 // EXT holds the chosen talent's id for the next run's draw, or an empty string
                 // when none was chosen.
                 selectedTalent?.let { talent ->
-                    manager.propertyManager.setStringValue("EXT", talent.event.eventId.toString())
-                } ?: manager.propertyManager.setStringValue("EXT", "")
+                    manager.propertyManager.setStat("EXT", talent.event.eventId.toString())
+                } ?: manager.propertyManager.setStat("EXT", "")
             }
             finishHostActivity()
         }

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.calsalix.lib_restart.ChooseTalentAdapter
 import com.calsalix.lib_restart.LifeManager
-import com.calsalix.lib_restart.TalentManager
+import com.calsalix.lib_restart.KeyedStore
 import com.calsalix.lib_restart.base.RestartModuleActivityRestart
 import es.dmoral.toasty.Toasty
 
@@ -21,14 +21,14 @@ class TalentDrawConfirmClickListener(
     override fun onClick(v: View?) {
         // Exactly three talents must be chosen; fewer or more shows a toast and stops here.
         if (adapter.selectData.size < 3) {
-            Toasty.b(talentDrawFragment.requireActivity(), "天赋数量少于3个！", Toast.LENGTH_SHORT).show()
+            Toasty.error(talentDrawFragment.requireActivity(), "天赋数量少于3个！", Toast.LENGTH_SHORT).show()
             return
         }
         if (adapter.selectData.size > 3) {
-            Toasty.b(talentDrawFragment.requireActivity(), "天赋数量大于3个！", Toast.LENGTH_SHORT).show()
+            Toasty.error(talentDrawFragment.requireActivity(), "天赋数量大于3个！", Toast.LENGTH_SHORT).show()
             return
         }
-        val talentManager: TalentManager = LifeManager.getInstance().talentManager
+        val talentManager: KeyedStore = LifeManager.getInstance().talentManager
         // Replaces any talents from an earlier run with the three chosen ones.
         talentManager.items.clear()
         talentManager.items.addAll(adapter.selectData)

@@ -59,8 +59,8 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
         //权重gradeRate的比率设置
         var gradeRate = hashMapOf(1 to 100, 2 to 10, 3 to 1)
         var contribution = hashMapOf(3 to 1, 2 to 1, 1 to 1)
-        val attemptedTimes = AchievementUtils.getGradeCounts("TIMES", retryCount)
-        val achievements = AchievementUtils.getGradeCounts("achievement", 0)
+        val attemptedTimes = AchievementUtils.getRateMap("TIMES", retryCount)
+        val achievements = AchievementUtils.getRateMap("achievement", 0)
 
         for (entry in attemptedTimes.entries) {
             // Each grade count adds its value minus one to the base contribution of 1. A count of
@@ -78,13 +78,13 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
         }
 
         val itemsByWeight = LinkedTreeMap<Int, ArrayList<GameEvent>>()
-        val selectedId = LifeManager.getInstance().propertyManager.getStringValue("EXT").toString()
+        val selectedId = LifeManager.getInstance().propertyManager.getStat("EXT").toString()
 
         var selected: GameEvent? = null
 
         //根据权重将对应的天赋分类
-        for (entry in talents.allTalents.entries) {
-            val gradeKey = entry.value.weight
+        for (entry in talents.entries.entries) {
+            val gradeKey = entry.value.grade
             if (itemsByWeight.containsKey(gradeKey)) {
                 itemsByWeight[gradeKey]!!.add(entry.value)
             } else {
@@ -119,7 +119,7 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
                     0
                 }
                 // fall back to the next lower grade while the current one has no talents
-                while (itemsByWeight[grade]!!.size == 0) {
+                while (itemsByWeight[grade].isNullOrEmpty()) {
                     --grade
                 }
                 Log.d("TalentsManager::", "makeRandomTalentList: rate: $gradeRate, grade: $grade")

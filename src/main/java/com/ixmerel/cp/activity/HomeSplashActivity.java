@@ -42,6 +42,8 @@ import com.ixmerel.cp.bean.EB_BackToFront;
 import com.ixmerel.cp.bean.LoginInfo;
 import com.ixmerel.cp.bean.MyAppServerConfigInfo;
 import com.ixmerel.cp.bean.UserInfo;
+import com.ixmerel.cp.dialog.ShowAppStartDialog;
+import com.ixmerel.cp.interceptors.AgreeListener;
 import com.ixmerel.cp.net.LoginNet;
 import com.ixmerel.cp.net.Net;
 import com.ixmerel.cp.net.ServerApi;
@@ -54,7 +56,7 @@ import com.ixmerel.cp.utils.Utils;
 
 import java.lang.ref.SoftReference;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeSplashActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
     private static final String TAG = "Keyboard_" + HomeSplashActivity.class.getSimpleName();
@@ -167,7 +169,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * startup.
      */
     public void getOaid() {
-        com.github.gzuliyujiang.oaid.a.d(HomeSplashActivity.this, new com.github.gzuliyujiang.oaid.c() {
+        com.github.gzuliyujiang.oaid.DeviceID.getOAID(HomeSplashActivity.this, new com.github.gzuliyujiang.oaid.IGetter() {
             @Override
             public void onOAIDGetComplete(@NonNull String oaid) {
                 MyApplication.oaId = oaid;
@@ -193,9 +195,11 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         }
         setContentView(R.layout.activity_splash);
         mSplashContainer = findViewById(R.id.splash_container);
-        // When the launcher icon reopens an existing task, configInfo is still null here because
-        // no field has been set yet, so this branch always finishes.
+        progressBar = findViewById(R.id.progressBar);
+        // When the launcher icon reopens an existing task, the stored config decides whether an
+        // ad is shown before moving on.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            configInfo = SharePreferenceUtils.getSystemConfigInfo(this);
             if (!GMMediationAdSdk.configLoadSuccess()) {
                 finish();
                 return;
@@ -211,9 +215,6 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             new Handler().postDelayed(runnable, 30);
             return;
         }
-        // progressBar is assigned only after the brought-to-front branch; the runnable posted
-        // there dereferences it.
-        progressBar = findViewById(R.id.progressBar);
         if (getIntent() == null) return;
         if (getIntent().getExtras() != null) {
             backToFront = getIntent().getBooleanExtra("backToFront", false);
@@ -234,6 +235,19 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
 //        正常流程
         if (SharePreferenceUtils.getAppStart(this)) {
             getOaid();
+        } else {
+            // First start: the chain waits for consent; the dialog's disagree closes this screen.
+            new ShowAppStartDialog(this, new AgreeListener() {
+                @Override
+                public void agree() {
+                    getOaid();
+                }
+
+                @Override
+                public void disAgree() {
+                    finish();
+                }
+            });
         }
     }
 
@@ -547,7 +561,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         // The return-from-background flow only posts an event and closes; it never opens a new
         // screen.
         if (backToFront) {
-            c.c().f(new EB_BackToFront(true));
+            EventBus.getDefault().post(new EB_BackToFront(true));
             finish();
             return;
         }

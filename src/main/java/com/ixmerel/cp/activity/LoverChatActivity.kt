@@ -259,12 +259,15 @@ class LoverChatActivity : AppCompatActivity() {
                 // UI thread.
                 if (code == -1) {
                     // 错误信息返回
+                    // Only a reply the user waits for has a "……" placeholder to take back; the
+                    // role-setup request adds none.
+                    val isWaitingReply = responseStatus == ResponseStatus.WAITING
                     isInitRoleInformation = false
                     Log.d("LoverChat", "initView: $parsedData")
                     Log.d("LoverChat", "initView: $text")
                     responseStatus = ResponseStatus.FINISH
                     ToastUtil.showToast(this, "服务器未知错误~，请稍后再试")
-                    binding.rvMessage.post {
+                    if (isWaitingReply) binding.rvMessage.post {
                         loverChatAdapter?.deleteServerResponse()
                     }
                 } else if (code == 0) {
@@ -668,7 +671,7 @@ class LoverChatActivity : AppCompatActivity() {
     private fun updateMessageData() {
         CoroutineScope(Dispatchers.IO).launch {
             val messageByRoleId = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao().getMessageByRoleId(roleId.toInt())
-            val roleById = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId)
+            val roleById = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId) ?: return@launch
 
             withContext(Dispatchers.Main) {
                 binding.tvName.text = roleById.name

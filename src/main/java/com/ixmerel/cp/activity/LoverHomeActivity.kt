@@ -64,7 +64,7 @@ class LoverHomeActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
             override fun onSuccess(o: Any) {
                 MyApplication.setUserInfo(o as UserInfo)
                 updateUI()

@@ -143,8 +143,12 @@ class LoverLoginActivity : AppCompatActivity() {
 
             override fun onSuccess(data: Any?) {
                 loverLoginDialog?.dismiss()
-                // No token or user id is saved here, unlike WeChat login; getUserInfo uses
-                // whatever user id MyApplication already holds.
+                // The token and user id are saved as for WeChat login, so that getUserInfo and the
+                // next screens see the signed-in account rather than the visitor.
+                val bean = data as LoginInfo
+                Net.get().clear()
+                SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.authorization)
+                MyApplication.setUserId(bean.userId)
                 getUserInfo()
             }
         })

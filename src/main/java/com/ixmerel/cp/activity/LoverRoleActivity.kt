@@ -92,15 +92,16 @@ class LoverRoleActivity : AppCompatActivity() {
     private fun insertMessage() {
         CoroutineScope(Dispatchers.IO).launch {
             // 查询角色
-            val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId)
-            // The role's prompt is stored as the first chat message, so each visit to this screen
-            // inserts another copy for the same role.
+            val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId) ?: return@launch
+            // The role's prompt is stored as the first chat message, once: a later visit to this
+            // screen finds the history and adds no copy.
             val message = Message(
                 0, 1,
                 role.prompt, role.id.toInt(), System.currentTimeMillis()
             )
             // 保存第一条消息
-            AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao().insertMessage(message)
+            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao()
+            if (messageDao.getMessageByRoleId(role.id.toInt()).isEmpty()) messageDao.insertMessage(message)
             // Room queries run on IO; views may only be touched on the main thread, so the avatar,
             // name and adapter update switch back here.
             withContext(Dispatchers.Main) {

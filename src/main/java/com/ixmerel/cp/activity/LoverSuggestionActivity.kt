@@ -28,11 +28,13 @@ import com.ixmerel.cp.R
 import com.ixmerel.cp.adapter.SuggestImgAdapter
 import com.ixmerel.cp.adapter.SuggestTypeAdapter
 import com.ixmerel.cp.databinding.ActivitySuggestionBinding
+import com.ixmerel.cp.net.ServerApi
+import com.ixmerel.cp.net.interceptors.OnResponseListener
 import com.ixmerel.cp.utils.ToastUtil
 import com.zhihu.matisse.R as MatisseR
-import com.zhihu.matisse.a
-import com.zhihu.matisse.b
-import com.zhihu.matisse.internal.entity.d
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.SelectionSpec
 import com.zhihu.matisse.ui.MatisseActivity
 
 import java.io.IOException
@@ -115,8 +117,19 @@ class LoverSuggestionActivity : AppCompatActivity() {
             if (desc.isEmpty() || contact.isEmpty()) {
                 ToastUtil.showToast(this, "必填项未填写")
             } else {
-                ToastUtil.showToast(this, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！")
-                finish()
+                // The form goes to the backend as one feedback text: the chosen types, the
+                // description and the contact.
+                val types = (binding.rvType.adapter as SuggestTypeAdapter).selectedTypes.joinToString("") { "【$it】" }
+                ServerApi.commitSuggestion("$types$desc\n联系方式：$contact", object : OnResponseListener {
+                    override fun onSuccess(data: Any?) {
+                        ToastUtil.showToast(this@LoverSuggestionActivity, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！")
+                        finish()
+                    }
+
+                    override fun onError(code: String?, message: String?, content: String?) {
+                        ToastUtil.showToast(this@LoverSuggestionActivity, "提交失败：$message")
+                    }
+                })
             }
         }
 
@@ -174,38 +187,38 @@ class LoverSuggestionActivity : AppCompatActivity() {
     private fun openAlbum() {
         // The spec is a shared instance, so every field is set on each call to avoid carrying over
         // state from an earlier picker.
-        val spec: d = d.b.a
-        val matisse = a(this)
-        val set: Set<b> = b.b()
+        val spec: SelectionSpec = SelectionSpec.getInstance()
+        val matisse = Matisse.from(this)
+        val set: Set<MimeType> = MimeType.ofImage()
         var fragment: Fragment? = null
         // reset the selection spec to its defaults, then configure image picking
-        spec.a = null
-        spec.b = true
-        spec.c = MatisseR.style.Matisse_Zhihu
-        spec.d = 0
-        spec.e = false
-        spec.f = 1
-        spec.g = 3
-        spec.h = 0.5f
-        spec.i = com.zhihu.matisse.engine.impl.a()
-        spec.j = true
-        spec.k = Int.MAX_VALUE
-        // Later assignments override the defaults above: f goes from 1 to 3 and h from 0.5 to
-        // 0.85.
-        spec.a = set
-        spec.b = true
-        spec.d = -1
-        spec.e = false
-        spec.f = 3
-        spec.d = -1
-        spec.h = 0.85f
-        spec.i = com.calsalix.basemvvm.utils.matisse.a()
+        spec.mimeTypeSet = null
+        spec.mediaTypeExclusive = true
+        spec.themeId = MatisseR.style.Matisse_Zhihu
+        spec.orientation = 0
+        spec.countable = false
+        spec.maxSelectable = 1
+        spec.spanCount = 3
+        spec.thumbnailScale = 0.5f
+        spec.imageEngine = com.zhihu.matisse.engine.impl.GlideEngine()
+        spec.hasInited = true
+        spec.originalMaxSize = Int.MAX_VALUE
+        // Later assignments override the defaults above: maxSelectable goes from 1 to 3 and
+        // thumbnailScale from 0.5 to 0.85.
+        spec.mimeTypeSet = set
+        spec.mediaTypeExclusive = true
+        spec.orientation = -1
+        spec.countable = false
+        spec.maxSelectable = 3
+        spec.orientation = -1
+        spec.thumbnailScale = 0.85f
+        spec.imageEngine = com.calsalix.basemvvm.utils.matisse.GlideEngine()
         val activity: Activity? = matisse.activity
         if (activity != null) {
             val intent = Intent(activity, MatisseActivity::class.java)
             // A fragment, if still held by the weak reference, receives the result; otherwise the
             // activity does.
-            val fragmentRef: WeakReference<Fragment>? = matisse.b
+            val fragmentRef: WeakReference<Fragment>? = WeakReference(matisse.fragment)
             if (fragmentRef != null) {
                 fragment = fragmentRef.get()
             }

@@ -16,7 +16,7 @@ class ConstellationAdapter(val context: Context, val sex: Int) : RecyclerView.Ad
     }
 
     var onItemClickAction: (() -> Unit)? = null
-    private var constellationList = listOf("水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座"
+    var constellationList = listOf("水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座"
         , "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座")
     /**
      * The value -1 means nothing is selected. Only the old row is notified because the clicked row

@@ -87,6 +87,8 @@ class LabelAdapter(val context: Context, var type: Int) :
             holder.name.text = labelListOfGirl[position]
             holder.name.setBackgroundResource(R.drawable.selectot_item_information_girl)
         }
+        // A recycled row or a gender change must not keep a selection the set no longer holds.
+        holder.name.isSelected = position in selectedSet
         holder.name.setOnClickListener {
             holder.name.isSelected = !holder.name.isSelected
             // Toggles membership: a position already in the set is removed, otherwise it is added.

@@ -125,8 +125,9 @@ class LoverChatAdapter(val context: Context) :
 
     fun deleteServerResponse() {
         if (messageList.isNotEmpty()) {
-            // Only signals that the last item was removed; messageList keeps its entry.
-            notifyItemRemoved(messageList.size - 1)
+            // The last item (the reply placeholder) leaves the list and the view together.
+            messageList.removeAt(messageList.size - 1)
+            notifyItemRemoved(messageList.size)
         }
     }
 

@@ -11,6 +11,9 @@ import com.ixmerel.cp.R
 
 class SuggestTypeAdapter(val context: Context, val types : List<String>) : RecyclerView.Adapter<SuggestTypeAdapter.CustomViewHolder>() {
 
+    /** The types the user has chosen, in the order chosen. */
+    val selectedTypes = LinkedHashSet<String>()
+
     /**
      * Width is set once so that three cells plus 20dp fit the screen. For example, 1080px at
      * density 3 gives (1080 - 60) / 3 = 340px.
@@ -48,6 +51,8 @@ class SuggestTypeAdapter(val context: Context, val types : List<String>) : Recyc
         holder.bgView.setOnClickListener {
             holder.bgView.isSelected = !holder.bgView.isSelected
             holder.tvType.isSelected = !holder.tvType.isSelected
+            // The chosen types are kept for the submitted feedback.
+            if (!selectedTypes.remove(types[position])) selectedTypes.add(types[position])
         }
     }
 

@@ -14,17 +14,14 @@ import com.ixmerel.cp.R;
 import com.ixmerel.cp.activity.TestAiViewModel;
 
 /**
- * Binding for R.layout.activity_test_ai; each public field is a view from that layout, fixed once at
- * construction.
+ * Binding for R.layout.activity_test_ai; no view there has an id, so the binding holds only the
+ * testAiViewModel variable.
  */
 public abstract class ActivityTestAiBinding extends ViewDataBinding {
 
     @Bindable
     protected TestAiViewModel mTestAiViewModel;
 
-    /**
-     * The view arguments arrive in alphabetical field order, not layout order.
-     */
     public ActivityTestAiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -30,8 +30,9 @@ abstract class AiWriteDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AiWriteDatabase {
             // Double-checked locking: the volatile read skips the lock once built; inside the lock
-            // the field is not re-read, so two racing first callers each build a database.
+            // the field is read again, so two racing first callers share one database.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val builder = Room.databaseBuilder(
                     context.applicationContext,
                     AiWriteDatabase::class.java,

@@ -38,6 +38,8 @@ class RoleConstellationFragment : Fragment() {
         val constellationAdapter = this.constellationAdapter ?: return
         // Next is shown only when a constellation is picked; -1 from the adapter means nothing is
         // selected. This path runs only after an age tap, so the age condition already holds.
+        // The tapped age is kept on the user's Lover (its age field) and stored.
+        MyApplication.setLoverInfo(MyApplication.loverInfo)
         informationViewModel.setIsNeedShowNext(constellationAdapter.currentSelected != -1)
     }
 
@@ -48,6 +50,7 @@ class RoleConstellationFragment : Fragment() {
             binding.tvAgeMin.isSelected = true
             binding.tvAgeMidden.isSelected = false
             binding.tvAgeMax.isSelected = false
+            MyApplication.loverInfo.age = binding.tvAgeMin.text.toString()
             hasSelectedAge = true
             checkNextStatus()
         }
@@ -56,6 +59,7 @@ class RoleConstellationFragment : Fragment() {
             binding.tvAgeMin.isSelected = false
             binding.tvAgeMidden.isSelected = true
             binding.tvAgeMax.isSelected = false
+            MyApplication.loverInfo.age = binding.tvAgeMidden.text.toString()
             hasSelectedAge = true
             checkNextStatus()
         }
@@ -64,6 +68,7 @@ class RoleConstellationFragment : Fragment() {
             binding.tvAgeMin.isSelected = false
             binding.tvAgeMidden.isSelected = false
             binding.tvAgeMax.isSelected = true
+            MyApplication.loverInfo.age = binding.tvAgeMax.text.toString()
             hasSelectedAge = true
             checkNextStatus()
         }
@@ -79,7 +84,11 @@ class RoleConstellationFragment : Fragment() {
             constellationAdapter = ConstellationAdapter(requireContext(), MyApplication.loverInfo.sex).apply {
                 // An item tap counts as a selected constellation, so Next then depends only on
                 // whether an age has been chosen. Both choices are needed before Next shows.
-                onItemClickAction = {informationViewModel.setIsNeedShowNext(hasSelectedAge) }
+                onItemClickAction = {
+                    // The picked star sign is kept on the user's Lover (its constellation field).
+                    MyApplication.loverInfo.constellation = constellationList[currentSelected]
+                    MyApplication.setLoverInfo(MyApplication.loverInfo)
+                    informationViewModel.setIsNeedShowNext(hasSelectedAge) }
             }
         }
         val manager = GridLayoutManager(requireContext(), MANAGER_SPAN_COUNT)

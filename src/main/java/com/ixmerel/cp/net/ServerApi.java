@@ -40,7 +40,8 @@ import retrofit2.Callback;
 /**
  * Central request and response handling. Every server reply is JSON with an int "code", a
  * "message" and an optional "content". Callers only ever get onSuccess or onError(code, message,
- * content), with the code passed as a string such as "-3".
+ * content), with the code passed as a string such as "-3" and content "" when there is none (Kotlin
+ * listeners declare it non-null).
  */
 public class ServerApi {
   /**
@@ -100,15 +101,15 @@ public class ServerApi {
           if (result.has("content")) {
             listener.onError(code + "", result.getString("message"), result.getString("content"));
           } else {
-            listener.onError(code + "", result.getString("message"), null);
+            listener.onError(code + "", result.getString("message"), "");
           }
         }
       } else {
-        listener.onError(API_RESULT_ERROR + "", response.message(), null);
+        listener.onError(API_RESULT_ERROR + "", response.message(), "");
       }
     } catch (Exception e) {
       e.printStackTrace();
-      listener.onError(API_RESULT_ERROR + "", "", null);
+      listener.onError(API_RESULT_ERROR + "", "", "");
     }
   }
 
@@ -140,7 +141,7 @@ public class ServerApi {
                 errInfo.append("error_description:")
                         .append(object.getString("error_description")).append("\n");
               }
-              listener.onError(API_RESULT_ERROR + "", errInfo.toString(), null);
+              listener.onError(API_RESULT_ERROR + "", errInfo.toString(), "");
             } else if (object.has("error_code")) {
               errInfo.append("error_code:").append(object.getString("error_code"))
                       .append("\n");
@@ -148,7 +149,7 @@ public class ServerApi {
                 errInfo.append("error_msg:")
                         .append(object.getString("error_msg")).append("\n");
               }
-              listener.onError(API_RESULT_ERROR + "", errInfo.toString(), null);
+              listener.onError(API_RESULT_ERROR + "", errInfo.toString(), "");
             } else {
               Object oo = JsonParser.fromJson(object.toString(), clazz);
               listener.onSuccess(oo);
@@ -158,15 +159,15 @@ public class ServerApi {
           if (result.has("content")) {
             listener.onError(code + "", result.getString("message"), result.getString("content"));
           } else {
-            listener.onError(code + "", result.getString("message"), null);
+            listener.onError(code + "", result.getString("message"), "");
           }
         }
       } else {
-        listener.onError(API_RESULT_ERROR + "", response.message(), null);
+        listener.onError(API_RESULT_ERROR + "", response.message(), "");
       }
     } catch (IOException | JSONException e) {
       e.printStackTrace();
-      listener.onError(API_RESULT_ERROR + "", "", null);
+      listener.onError(API_RESULT_ERROR + "", "", "");
     }
   }
 
@@ -203,15 +204,15 @@ public class ServerApi {
           if (result.has("content")) {
             listener.onError(code + "", result.getString("message"), result.getString("content"));
           } else {
-            listener.onError(code + "", result.getString("message"), null);
+            listener.onError(code + "", result.getString("message"), "");
           }
         }
       } else {
-        listener.onError(API_RESULT_ERROR + "", response.message(), null);
+        listener.onError(API_RESULT_ERROR + "", response.message(), "");
       }
     } catch (IOException | JSONException e) {
       e.printStackTrace();
-      listener.onError(API_RESULT_ERROR + "", "", null);
+      listener.onError(API_RESULT_ERROR + "", "", "");
     }
   }
 
@@ -471,7 +472,7 @@ public class ServerApi {
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (onResponseListener != null) {
-          onResponseListener.onError(API_NET_ERROR + "", "网络错误", null);
+          onResponseListener.onError(API_NET_ERROR + "", "网络错误", "");
         }
       }
 
@@ -491,7 +492,7 @@ public class ServerApi {
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (onResponseListener != null) {
-          onResponseListener.onError(API_NET_ERROR + "", "网络错误", null);
+          onResponseListener.onError(API_NET_ERROR + "", "网络错误", "");
         }
       }
 
@@ -515,7 +516,7 @@ public class ServerApi {
     call.enqueue(new Callback<ResponseBody>() {
       @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (onResponseListener != null) {
-          onResponseListener.onError(API_NET_ERROR + "", "网络错误", null);
+          onResponseListener.onError(API_NET_ERROR + "", "网络错误", "");
         }
       }
 

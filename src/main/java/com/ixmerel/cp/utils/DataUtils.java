@@ -610,10 +610,10 @@ public class DataUtils {
     }
 
     /**
-     * Always returns false, so every check on this result takes the non-VIP path.
+     * A signed-in member (not a visitor), as LoverHomeActivity tells members for its ads.
      */
     public static boolean isVip() {
-        return false;
+        return MyApplication.getUserInfo().isMember() && !MyApplication.getUserInfo().isVisitor();
     }
 
     /**

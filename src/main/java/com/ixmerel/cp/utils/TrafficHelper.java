@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.data.Entry;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,14 +122,14 @@ public class TrafficHelper {
     }
     
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public ArrayList<ArrayList<m>> getDayEntries() {
+    public ArrayList<ArrayList<Entry>> getDayEntries() {
     
-        ArrayList<ArrayList<m>> mArrayList = new ArrayList<>();
+        ArrayList<ArrayList<Entry>> mArrayList = new ArrayList<>();
     
-        ArrayList<m> mobileEntries = new ArrayList<>();
-        ArrayList<m> wifiEntries = new ArrayList<>();
-        mobileEntries.add(new m(0, 0));
-        wifiEntries.add(new m(0, 0));
+        ArrayList<Entry> mobileEntries = new ArrayList<>();
+        ArrayList<Entry> wifiEntries = new ArrayList<>();
+        mobileEntries.add(new Entry(0, 0));
+        wifiEntries.add(new Entry(0, 0));
         long dayStartTime = getTimesmorning();
         long allTime = System.currentTimeMillis();
         long soloTime = 0;//记录迭代过程中目前的每次循环间隔时间
@@ -153,8 +153,8 @@ public class TrafficHelper {
             Log.d("trafficHelper:", "mobile \tx：" + i + "\ty:" + StringUtils.getFormatSize(mobilePenDay));
             Log.d("trafficHelper:", "wifi \tx：" + i + "\ty:" + StringUtils.getFormatSize(wifiPenDay));
         
-            mobileEntries.add(new m(i * 2, mobilePenDay));
-            wifiEntries.add(new m(i * 2, wifiPenDay));
+            mobileEntries.add(new Entry(i * 2, mobilePenDay));
+            wifiEntries.add(new Entry(i * 2, wifiPenDay));
         
             dayStartTime = soloTime;
         
@@ -183,16 +183,16 @@ public class TrafficHelper {
     
     
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public ArrayList<ArrayList<m>> getMonthEntries() {
+    public ArrayList<ArrayList<Entry>> getMonthEntries() {
         //创建返回值，分别装移动流量表和WiFi流量表
-        ArrayList<ArrayList<m>> arrayLists = new ArrayList<>();
+        ArrayList<ArrayList<Entry>> arrayLists = new ArrayList<>();
         //存放移动流量数据
-        ArrayList<m> mobileEntries = new ArrayList<>();
+        ArrayList<Entry> mobileEntries = new ArrayList<>();
         //存放WiFi流量数据
-        ArrayList<m> wifiEntries = new ArrayList<>();
+        ArrayList<Entry> wifiEntries = new ArrayList<>();
         //存放之前没有流量数据，防止程序刚开始没流量而不显示图表
-        mobileEntries.add(new m(0, 0));
-        wifiEntries.add(new m(0, 0));
+        mobileEntries.add(new Entry(0, 0));
+        wifiEntries.add(new Entry(0, 0));
         //开始时间
         long startDayTime = getTimesMonthMorning();
         
@@ -217,8 +217,8 @@ public class TrafficHelper {
             long mobilePenDay = getAllBytesWifiByTime(true, startDayTime, soloTime);//存每个时间段移动流量
             long wifiPenDay = getAllBytesWifiByTime(false, startDayTime, soloTime);//存每个时间段WiFi流量
         
-            mobileEntries.add(new m(i, mobilePenDay));
-            wifiEntries.add(new m(i, wifiPenDay));
+            mobileEntries.add(new Entry(i, mobilePenDay));
+            wifiEntries.add(new Entry(i, wifiPenDay));
         
             Log.d("trafficHelper:", "开始时间：" + new SimpleDateFormat("MM-dd").format(new Date(startDayTime)));
             Log.d("trafficHelper:", "结束时间：" + new SimpleDateFormat("MM-dd").format(new Date(soloTime)));
