@@ -1,0 +1,82 @@
+package com.ixmerel.cp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ixmerel.cp.net.BaiDuNet;
+import com.ixmerel.cp.net.ConfigNet;
+import com.ixmerel.cp.net.LoginNet;
+import com.ixmerel.cp.net.Net;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: running the main looper while the backend stand-in answers, starting screens. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Each test starts with fresh preferences, so no client may keep an earlier test's token. */
+    public static void freshClients() {
+        Net.get().clear();
+        LoginNet.get().clear();
+        ConfigNet.get().clear();
+        BaiDuNet.get().clear();
+    }
+
+    /** Runs the main looper (clock included) until the condition holds or about ten seconds pass. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity of the given class and returns its intent (null if none). */
+    public static Intent awaitStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next = nextStarted();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Every visible text under the view, joined with " | ". */
+    public static String texts(View view) {
+        return StartAppTest.texts(view, new StringBuilder()).toString();
+    }
+}
