@@ -32,9 +32,13 @@ public final class TestSupport {
         BaiDuNet.get().clear();
     }
 
-    /** Runs the main looper (clock included) until the condition holds or about ten seconds pass. */
+    /**
+     * Runs the main looper (clock included) until the condition holds or about ten seconds pass; the condition
+     * is not asked again once it has held.
+     */
     public static boolean idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) return true;
             idle(20);
             try {
                 Thread.sleep(20);

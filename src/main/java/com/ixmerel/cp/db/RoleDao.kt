@@ -22,8 +22,8 @@ interface RoleDao {
     fun getAllCustomRole(id: Int): List<Role>
 
     /**
-     * Left join keeps roles that have no messages, whose message columns come back null; one row
-     * per role id above the given value.
+     * One row per role id above the given value, carrying its newest message (SQLite takes the bare
+     * columns from the max(create_time) row); the having clause drops roles that have no messages.
      */
     @Query("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,message.content as message_content,message.emoji_id as emoji_id "
                     +"from role left join message on role.id = message.role_id where role.id > :id group by role.id having max(message.create_time) order by message.create_time desc")
