@@ -118,9 +118,10 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
                 } else {//天赋等级：0
                     0
                 }
-                // fall back to the next lower grade while the current one has no talents
+                // fall back to the next lower grade while the current one has no talents; below the
+                // lowest grade, to the lowest grade that has some
                 while (itemsByWeight[grade].isNullOrEmpty()) {
-                    --grade
+                    grade = if (grade > 0) grade - 1 else itemsByWeight.filterValues { it.isNotEmpty() }.keys.min()
                 }
                 Log.d("TalentsManager::", "makeRandomTalentList: rate: $gradeRate, grade: $grade")
                 //获取对应等级天赋数量
