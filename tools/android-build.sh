@@ -1,7 +1,7 @@
 #!/bin/bash
 # generate-sources step of the Maven build (pom.xml): unpacks the AARs that maven-dependency-plugin copied to
 # target/aars, makes R classes and the binary resource apk with Debian's aapt, and lays the sources to compile
-# (src/main/java, stubs/ and the R classes, less the files named in the pom's build.excludes) in target/sources.
+# (src/main/java, stubs/ and the R classes) in target/sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -74,4 +74,3 @@ done
 # 4. Sources to compile.
 cp -r src/main/java/. $T/generated-sources/r/. $T/sources/
 [ -d stubs ] && cp -r stubs/. $T/sources/
-for f in ${1:-}; do rm -f "$T/sources/$f"; done

@@ -27,6 +27,7 @@ import com.ixmerel.cp.backend.BackendStub;
 import com.ixmerel.cp.bean.Message;
 import com.ixmerel.cp.bean.Role;
 import com.ixmerel.cp.db.AiWriteDatabase;
+import com.ixmerel.cp.db.RoleDao;
 import com.ixmerel.cp.utils.SharePreferenceUtils;
 import com.ixmerel.cp.wxapi.WXEntryActivity;
 import com.ixmerel.cp.wxapi.WXPayEntryActivity;
@@ -190,6 +191,11 @@ public class VipHomeTest {
 
     @Test
     public void homeShowsRolesOfTheSexAndItsEntries() throws Exception {
+        // The database outlives a test: other tests' custom roles are removed first.
+        inBackground(() -> {
+            RoleDao roles = AiWriteDatabase.Companion.getDatabase(app).roleDao();
+            for (Role role : roles.getAllCustomRole(8)) roles.deleteRole(role);
+        });
         LoverHomeActivity home = open(LoverHomeActivity.class, new Intent(app, LoverHomeActivity.class));
         for (int id : new int[]{R.id.img_girl_one, R.id.img_girl_two, R.id.img_girl_three, R.id.img_girl_four}) {
             assertTrue(home.findViewById(id).isShown());
