@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (the addresses in com.ixmerel.cp.net: Net, LoginNet, ConfigNet,
  * BaiDuNet). A small HTTP server on loopback (JDK com.sun.net.httpserver) keeping its state in
- * memory: devices, users, tokens, orders, feedback, sign-ins and earnings. Every endpoint the app
+ * memory: devices, users, tokens, orders, feedback, sign-ins and earnings. A device's visitor, each
+ * account of accounts.json and each WeChat code's user are users of their own; each user starts
+ * each day with the video allowance of config.json. Every endpoint the app
  * calls is answered in the envelope ServerApi parses: {"code":100,"message":..,"content":..}.
  * Data files (config, VIP packages, test accounts) are stubs/backend/*.json, read from the
  * classpath (/backend/...) or else from the folder the system property cp.backend.dir names
@@ -70,8 +72,13 @@ public final class BackendStub {
     private static JsonObject config;
     private static JsonArray packages;
     private static JsonArray accounts;
+    private static int dailyVideoViews;
     private static final Map<String, JsonObject> users = new LinkedHashMap<>();
     private static final Map<String, String> deviceUsers = new HashMap<>();
+    private static final Map<String, String> accountUsers = new HashMap<>();
+    private static final Map<String, String> wxUsers = new HashMap<>();
+    /** The day each user's todayCorrectAdCount was last filled. */
+    private static final Map<String, String> videoDays = new HashMap<>();
     private static final Map<String, String> tokens = new HashMap<>();
     private static final Map<String, List<JsonObject>> signIns = new HashMap<>();
     private static final Map<String, List<JsonObject>> earnings = new HashMap<>();
@@ -97,11 +104,16 @@ public final class BackendStub {
     public static synchronized String start(int port) throws IOException {
         stop();
         synchronized (BackendStub.class) {
-            config = load("config.json").getAsJsonObject("config");
+            JsonObject configFile = load("config.json");
+            config = configFile.getAsJsonObject("config");
+            dailyVideoViews = configFile.get("dailyVideoViews").getAsInt();
             packages = load("member_packages.json").getAsJsonArray("packages");
             accounts = load("accounts.json").getAsJsonArray("accounts");
             users.clear();
             deviceUsers.clear();
+            accountUsers.clear();
+            wxUsers.clear();
+            videoDays.clear();
             tokens.clear();
             signIns.clear();
             earnings.clear();
@@ -233,13 +245,13 @@ public final class BackendStub {
                 return ok(content);
             }
             case "wx/login":
-                return body.has("code") ? wxLogin(body, user) : deviceLogin(body);
+                return body.has("code") ? wxLogin(body) : deviceLogin(body);
             case "wx/testLogin":
-                return accountLogin(body, user, token);
+                return accountLogin(body);
             case "user/getInfo": {
                 String id = query.getOrDefault("userId", "");
                 JsonObject found = id.isEmpty() ? user : users.get(id);
-                return found == null ? error(ERROR_NOT_FOUND, "用户不存在") : ok(found.deepCopy());
+                return found == null ? error(ERROR_NOT_FOUND, "用户不存在") : ok(fillVideoViews(found).deepCopy());
             }
             case "oauth/2.0/token": {
                 JsonObject content = new JsonObject();
@@ -294,7 +306,11 @@ public final class BackendStub {
             case "user/clickSignIn":
                 return signIn(userId, user, "1".equals(query.get("signInType")));
             case "user/seeAdReport": {
-                user.addProperty("todayCorrectAdCount", String.valueOf(intOf(user, "todayCorrectAdCount") + 1));
+                int left = intOf(fillVideoViews(user), "todayCorrectAdCount");
+                if (left <= 0) {
+                    return error(ERROR_REFUSED, "今天的奖励次数已用完");
+                }
+                user.addProperty("todayCorrectAdCount", String.valueOf(left - 1));
                 String money = earn(userId, user, 0.05, "观看视频奖励");
                 JsonObject content = new JsonObject();
                 content.addProperty("money", money);
@@ -326,44 +342,37 @@ public final class BackendStub {
         return loginReply(newToken(userId), userId);
     }
 
-    /** WeChat login: only a code an account of accounts.json names is accepted. */
-    private static JsonObject wxLogin(JsonObject body, JsonObject caller) {
+    /** WeChat login: a non-empty code signs in the WeChat user of that code, made on its first use. */
+    private static JsonObject wxLogin(JsonObject body) {
         String code = string(body, "code");
-        JsonObject account = findAccount("wxCode", code);
-        if (code.isEmpty() || account == null) {
+        if (code.isEmpty()) {
             return error(ERROR_REFUSED, "微信授权失败");
         }
-        String userId = signInAs(account, caller);
-        String deviceId = string(body, "deviceId");
-        if (!deviceId.isEmpty()) {
-            deviceUsers.put(deviceId, userId);
+        String userId = wxUsers.get(code);
+        if (userId == null || !users.containsKey(userId)) {
+            userId = newUser("微信用户" + nextUserId, "", "1");
+            wxUsers.put(code, userId);
         }
         return loginReply(newToken(userId), userId);
     }
 
     /**
-     * Account login (accounts.json only). The caller's own user (by token) becomes the signed-in
-     * account and keeps its token, since the app keeps its stored token and user id.
+     * Account login (accounts.json only): signs in the account's own user, made on its first login and
+     * the same one later; the device's visitor stays the device's.
      */
-    private static JsonObject accountLogin(JsonObject body, JsonObject caller, String token) {
-        JsonObject account = findAccount("userName", string(body, "userName"));
+    private static JsonObject accountLogin(JsonObject body) {
+        String userName = string(body, "userName");
+        JsonObject account = findAccount("userName", userName);
         if (account == null || !string(account, "password").equals(string(body, "password"))) {
             return error(ERROR_REFUSED, "账号或密码错误");
         }
-        String userId = signInAs(account, caller);
-        return loginReply(caller != null ? token : newToken(userId), userId);
-    }
-
-    private static String signInAs(JsonObject account, JsonObject caller) {
-        JsonObject user = caller;
-        if (user == null) {
-            user = users.get(newUser("", "", "1"));
+        String userId = accountUsers.get(userName);
+        if (userId == null || !users.containsKey(userId)) {
+            userId = newUser(string(account, "nikeName"), string(account, "phoneNum"), "1");
+            users.get(userId).addProperty("testUser", "1");
+            accountUsers.put(userName, userId);
         }
-        user.addProperty("nikeName", string(account, "nikeName"));
-        user.addProperty("phoNum", string(account, "phoneNum"));
-        user.addProperty("guestStatus", "1");
-        user.addProperty("testUser", "1");
-        return string(user, "userId");
+        return loginReply(newToken(userId), userId);
     }
 
     private static JsonObject findAccount(String key, String value) {
@@ -390,10 +399,11 @@ public final class BackendStub {
         user.addProperty("memberEnd", 0);
         user.addProperty("payStatus", "0");
         user.addProperty("currentMoney", "0");
-        user.addProperty("todayCorrectAdCount", "0");
+        user.addProperty("todayCorrectAdCount", String.valueOf(dailyVideoViews));
         user.addProperty("testUser", "0");
         user.addProperty("aiChatCount", 0);
         users.put(userId, user);
+        videoDays.put(userId, today());
         return userId;
     }
 
@@ -567,6 +577,16 @@ public final class BackendStub {
         signIn.addProperty("video", video);
         done.add(signIn);
         return ok(earn(userId, user, video ? 0.3 : 0.1, video ? "视频签到奖励" : "签到奖励"));
+    }
+
+    /** On a user's first request of a day, todayCorrectAdCount (the views left) is the full allowance again. */
+    private static JsonObject fillVideoViews(JsonObject user) {
+        String userId = string(user, "userId");
+        if (!today().equals(videoDays.get(userId))) {
+            user.addProperty("todayCorrectAdCount", String.valueOf(dailyVideoViews));
+            videoDays.put(userId, today());
+        }
+        return user;
     }
 
     /** Adds money to the user and to their earnings; returns the amount as text. */

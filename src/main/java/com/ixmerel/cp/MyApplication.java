@@ -1,6 +1,7 @@
 package com.ixmerel.cp;
 
 import android.app.Application;
+import android.media.MediaPlayer;
 
 import com.ixmerel.cp.bean.Lover;
 import com.ixmerel.cp.bean.UserInfo;
@@ -28,11 +29,10 @@ public class MyApplication extends Application {
     public static IWXAPI api;
     /** Activities that have an interstitial on screen (see ADPlayerUtils, DataUtils). */
     public static HashMap<String, Boolean> innerADMap;
-    /**
-     * Whether background music is on. The app ships no audio file, so this is only the state the
-     * music switch sets.
-     */
+    /** Whether background music is on (the settings switch, saved on the device). */
     public static boolean isPlayMusic;
+    /** The looping background track while music is on, else null. */
+    private static MediaPlayer musicPlayer;
 
     @Override
     public void onCreate() {
@@ -86,11 +86,22 @@ public class MyApplication extends Application {
         SharePreferenceUtils.saveLoverInfo(mInstance, loverInfo);
     }
 
+    /** Plays the background track in a loop; a second call while it plays starts no second player. */
     public static void startPlayMusic() {
         isPlayMusic = true;
+        if (musicPlayer == null) {
+            musicPlayer = MediaPlayer.create(mInstance, R.raw.background_tone_placeholder);
+            musicPlayer.setLooping(true);
+            musicPlayer.start();
+        }
     }
 
     public static void stopPlayMusic() {
         isPlayMusic = false;
+        if (musicPlayer != null) {
+            musicPlayer.stop();
+            musicPlayer.release();
+            musicPlayer = null;
+        }
     }
 }

@@ -64,6 +64,7 @@ public class StartAppTest {
 
     /** Starts the launcher activity, runs the main looper for the given time, follows started activities. */
     static List<String> run(Duration time) throws Exception {
+        TestSupport.hostMedia();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(launch);

@@ -14,6 +14,7 @@ import com.ixmerel.cp.net.Net;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,6 +31,14 @@ public final class TestSupport {
         LoginNet.get().clear();
         ConfigNet.get().clear();
         BaiDuNet.get().clear();
+    }
+
+    /**
+     * The host's part for background music, set up beside the backend stand-in: Robolectric's MediaPlayer must be
+     * told what a data source holds, here a track of a second that is ready at once.
+     */
+    public static void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /**

@@ -234,21 +234,20 @@ public class ChatTest {
     private static void signIn(boolean member) {
         start(LoverLoginActivity.class).loginByAccount("test001", "cp123456");
         assertTrue(idleUntil(() -> !MyApplication.getUserInfo().isVisitor()));
-        if (member) {
-            BackendStub.setMember(MyApplication.getUserId_2(), true);
-            // As LoverChatActivity does on return from the VIP page.
-            ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
-                @Override
-                public void onSuccess(Object o) {
-                    MyApplication.setUserInfo((UserInfo) o);
-                }
+        // The account's user outlives a test: it is made a member or not, as asked.
+        BackendStub.setMember(MyApplication.getUserId_2(), member);
+        // As LoverChatActivity does on return from the VIP page.
+        ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+            @Override
+            public void onSuccess(Object o) {
+                MyApplication.setUserInfo((UserInfo) o);
+            }
 
-                @Override
-                public void onError(String code, String message, String data) {
-                }
-            });
-            assertTrue(idleUntil(() -> MyApplication.getUserInfo().isMember()));
-        }
+            @Override
+            public void onError(String code, String message, String data) {
+            }
+        });
+        assertTrue(idleUntil(() -> MyApplication.getUserInfo().isMember() == member));
     }
 
     private static Intent roleIntent(Class<? extends Activity> type, long roleId) {

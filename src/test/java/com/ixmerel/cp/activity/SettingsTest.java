@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,12 +35,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
-/** Issue 9, jobs 1-3: the settings screen, the login screen and the contact-us screen. */
+/**
+ * Issue 9, jobs 1-3: the settings screen, the login screen and the contact-us screen; issue 14: log out and log in
+ * again; issue 15: background music.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -75,53 +84,73 @@ public class SettingsTest {
         };
     }
 
-    /** The device login the splash makes, then (account) the test account's login; loads the user. */
+    /**
+     * The device login the splash makes, then (account) the test account's login, storing each token and user id
+     * as the splash and the login screen do; loads the user.
+     */
     static void signIn(boolean account) {
         SharePreferenceUtils.saveToken(MyApplication.getmInstance(), null);
         MyApplication.setUserInfo(null);
         TestSupport.freshClients();
-        ServerApi.login(reply(data -> {
-            LoginInfo info = JsonParser.fromJson((String) data, LoginInfo.class);
-            SharePreferenceUtils.saveToken(MyApplication.getmInstance(), info.getAuthorization());
-            MyApplication.setUserId(info.getUserId());
-        }));
+        ServerApi.login(reply(data -> store(JsonParser.fromJson((String) data, LoginInfo.class))));
         assertTrue(TestSupport.idleUntil(() -> token() != null));
         TestSupport.freshClients();
         if (account) {
-            boolean[] done = {false};
-            ServerApi.loginByAccount("test001", "cp123456", reply(data -> done[0] = true));
-            assertTrue(TestSupport.idleUntil(() -> done[0]));
+            String visitorToken = token();
+            ServerApi.loginByAccount("test001", "cp123456", reply(data -> store((LoginInfo) data)));
+            assertTrue(TestSupport.idleUntil(() -> !visitorToken.equals(token())));
+            TestSupport.freshClients();
         }
         ServerApi.getUserInfo(MyApplication.getUserId_2(), reply(data -> MyApplication.setUserInfo((UserInfo) data)));
         assertTrue(TestSupport.idleUntil(() -> MyApplication.getUserId_2().equals(MyApplication.getUserInfo().getUserId())));
     }
 
-    @Test
-    public void logOutSignsInAgainWithANewTokenAndDeleteRemovesTheAccount() {
-        signIn(true);
-        String oldToken = token();
-        String userId = MyApplication.getUserId_2();
-        LoverSettingActivity activity = TestSupport.start(LoverSettingActivity.class);
-        assertEquals("测试账号", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
-        View logout = activity.findViewById(R.id.rl_logout);
-        assertEquals(View.VISIBLE, logout.getVisibility());
-
-        logout.performClick();
-        assertTrue(TestSupport.idleUntil(() -> token() != null && !token().equals(oldToken)));
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
-        assertTrue(TestSupport.idleUntil(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast())));
-
-        String loggedOut = token();
-        activity.findViewById(R.id.rl_logoff).performClick();
-        assertTrue(TestSupport.idleUntil(() -> token() != null && !token().equals(loggedOut)));
-        assertNull(BackendStub.user(userId));
-        String newUser = BackendStub.userIdForToken(token());
-        assertNotEquals(userId, newUser);
-        assertEquals(newUser, MyApplication.getUserId_2());
+    private static void store(LoginInfo info) {
+        SharePreferenceUtils.saveToken(MyApplication.getmInstance(), info.getAuthorization());
+        MyApplication.setUserId(info.getUserId());
     }
 
     @Test
-    public void visitorSettingsOpenLoginAndKeepGenderAndMusic() {
+    public void logOutLandsOnTheVisitorLoginLandsOnTheAccountAndDeleteRemovesIt() {
+        signIn(false);
+        String visitor = MyApplication.getUserId_2();
+        signIn(true);
+        String account = MyApplication.getUserId_2();
+        assertNotEquals(visitor, account);
+        LoverSettingActivity activity = TestSupport.start(LoverSettingActivity.class);
+        TextView name = activity.findViewById(R.id.tv_name);
+        View logout = activity.findViewById(R.id.rl_logout);
+        assertEquals("测试账号", name.getText().toString());
+        assertEquals(View.VISIBLE, logout.getVisibility());
+
+        String accountToken = token();
+        logout.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "立即登录".equals(name.getText().toString())));
+        assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, logout.getVisibility());
+        assertEquals(visitor, BackendStub.userIdForToken(token()));
+        assertNotEquals(accountToken, token());
+
+        // Logging in again through the login screen lands on the same account.
+        name.performClick();
+        Intent toLogin = TestSupport.awaitStarted(LoverLoginActivity.class);
+        LoverLoginActivity login = TestSupport.start(LoverLoginActivity.class, toLogin);
+        login.findViewById(R.id.view_check).performClick();
+        login(openAccountDialog(login), "test001", "cp123456");
+        assertTrue(TestSupport.idleUntil(login::isFinishing));
+        shadowOf(activity).receiveResult(toLogin, 200, null);
+        assertEquals("测试账号", name.getText().toString());
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        assertEquals(account, BackendStub.userIdForToken(token()));
+
+        activity.findViewById(R.id.rl_logoff).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "立即登录".equals(name.getText().toString())));
+        assertNull(BackendStub.user(account));
+        assertEquals(visitor, MyApplication.getUserId_2());
+    }
+
+    @Test
+    public void visitorSettingsOpenLoginAndKeepGender() {
         signIn(false);
         LoverSettingActivity activity = TestSupport.start(LoverSettingActivity.class);
         TextView name = activity.findViewById(R.id.tv_name);
@@ -134,12 +163,35 @@ public class SettingsTest {
         activity.findViewById(R.id.img_gender).performClick();
         assertEquals(1 - sex, SharePreferenceUtils.getLoverInfo(activity).getSex());
         assertEquals(sex == 0, activity.findViewById(R.id.tv_girl).isSelected());
+    }
 
+    @Test
+    public void musicSwitchPlaysTheLoopingTrackAndARestartPlaysItAgain() {
+        TestSupport.hostMedia();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        signIn(false);
+        TestSupport.start(LoverHomeActivity.class).findViewById(R.id.img_avatar).performClick();
+        LoverSettingActivity activity = TestSupport.start(LoverSettingActivity.class, TestSupport.awaitStarted(LoverSettingActivity.class));
         View music = activity.findViewById(R.id.img_music_switch);
-        boolean on = SharePreferenceUtils.getMusicSwitch(activity);
         music.performClick();
-        assertEquals(!on, SharePreferenceUtils.getMusicSwitch(activity));
-        assertEquals(!on, MyApplication.isPlayMusic);
+        assertTrue(SharePreferenceUtils.getMusicSwitch(activity));
+        MediaPlayer player = players.get(0);
+        assertEquals(R.raw.background_tone_placeholder, shadowOf(player).getSourceResId());
+        assertTrue(player.isLooping() && player.isPlaying() && MyApplication.isPlayMusic);
+        MyApplication.startPlayMusic();
+        assertEquals(1, players.size());
+
+        music.performClick();
+        assertFalse(SharePreferenceUtils.getMusicSwitch(activity) || MyApplication.isPlayMusic);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+        // The app started again with the switch saved on plays the track again.
+        SharePreferenceUtils.saveMusicSwitch(activity, true);
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals(2, players.size());
+        assertTrue(players.get(1).isPlaying());
+        MyApplication.stopPlayMusic();
     }
 
     @Test

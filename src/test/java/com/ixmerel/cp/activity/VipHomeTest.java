@@ -172,12 +172,14 @@ public class VipHomeTest {
         LoverLoginActivity login = open(LoverLoginActivity.class, new Intent(app, LoverLoginActivity.class));
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = BaseResp.ErrCode.ERR_OK;
-        auth.code = "code-unknown-to-backend";
+        auth.code = "code-from-wechat";
         assertTrue(open(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, auth)).isFinishing());
-        // The login screen sends the code to wx/login, which refuses a code no account has.
-        assertTrue(idleUntil(() -> "微信授权失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(BackendStub.requests().contains("wx/login"));
-        assertFalse(login.isFinishing());
+        // The login screen sends the code to wx/login, which signs in the WeChat user of that code.
+        assertTrue(idleUntil(login::isFinishing));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(SharePreferenceUtils.getToken(app)));
+        assertEquals(MyApplication.getUserId_2(), MyApplication.getUserInfo().getUserId());
+        assertFalse(MyApplication.getUserInfo().isVisitor());
 
         // The pay result reaches the VIP page; an intent not from WeChat only closes the screen.
         LoverVipActivity vip = open(LoverVipActivity.class, new Intent(app, LoverVipActivity.class));

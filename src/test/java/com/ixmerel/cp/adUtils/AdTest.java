@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
@@ -33,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Issue 5: the ad flows run through the ad stand-in, and the config's canShow checks skip them when ads are off. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,14 +150,33 @@ public class AdTest {
         TestSupport.idle(100);
         assertEquals("[error]", heard.calls.toString());
 
-        // The withdraw page plays a rewarded video on opening; watched to the end and closed, the reward is granted.
-        TestSupport.start(VideoWithdrawActivity.class);
-        assertTrue(TestSupport.idleUntil(() -> adButton(null) != null));
-        TestSupport.idle(GMRewardAd.VIDEO_MS);
-        adButton(null).performClick();
-        // The page reports the view and reloads the user, whose count and money the backend has raised.
-        assertTrue(TestSupport.idleUntil(() -> MyApplication.getUserInfo().getTodayCorrectAdCount() == 1));
-        assertEquals("0.05", BackendStub.user(userId).get("currentMoney").getAsString());
+        // The withdraw page plays a rewarded video on opening, then one per tap on 观看视频. Each one watched to the
+        // end is reported: the backend credits it and the views left today (今日剩余) go down by one.
+        VideoWithdrawActivity page = TestSupport.start(VideoWithdrawActivity.class);
+        TextView left = page.findViewById(R.id.tv_seeSubTime);
+        int allowance = MyApplication.getUserInfo().getTodayCorrectAdCount();
+        assertTrue(allowance > 0);
+        for (int views = 1; views <= allowance; views++) {
+            if (views > 1) page.findViewById(R.id.rl_submit).performClick();
+            assertTrue(TestSupport.idleUntil(() -> adButton(null) != null));
+            TestSupport.idle(GMRewardAd.VIDEO_MS);
+            closeAds();
+            String expected = String.valueOf(allowance - views);
+            assertTrue(TestSupport.idleUntil(() -> expected.equals(left.getText().toString())));
+            TestSupport.idle(500);
+            closeAds();
+        }
+        assertEquals(String.format(Locale.US, "%.2f", 0.05 * allowance), BackendStub.user(userId).get("currentMoney").getAsString());
+        // At 0 the page refuses.
+        page.findViewById(R.id.rl_submit).performClick();
+        assertEquals("今天的奖励次数已用完，请明天再来哦~", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(100);
+        assertNull(adButton(null));
+    }
+
+    /** Closes every ad on screen (a rewarded video, and the interstitial after the page's first one). */
+    private static void closeAds() {
+        for (View button = adButton(null); button != null; button = adButton(null)) button.performClick();
     }
 
     @Test

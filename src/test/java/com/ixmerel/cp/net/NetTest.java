@@ -151,8 +151,8 @@ public class NetTest {
         login.loginByAccount("test001", "wrong");
         assertTrue(TestSupport.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(SharePreferenceUtils.getToken(app));
-        // A refused WeChat code reaches the Kotlin onError that declares its parameters non-null.
-        EventBus.getDefault().post(new EB_WxLoginCode("not-a-code"));
+        // An empty WeChat code is refused; the reply reaches the Kotlin onError that declares its parameters non-null.
+        EventBus.getDefault().post(new EB_WxLoginCode(""));
         assertTrue(TestSupport.idleUntil(() -> "微信授权失败".equals(ShadowToast.getTextOfLatestToast())));
 
         // With the backend down the splash's chain ends in its network-error message.
