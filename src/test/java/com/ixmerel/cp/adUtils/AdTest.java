@@ -24,6 +24,8 @@ import com.ixmerel.cp.activity.VideoWithdrawActivity;
 import com.ixmerel.cp.activity.WithdrawRuleActivity;
 import com.ixmerel.cp.backend.BackendStub;
 import com.ixmerel.cp.interceptors.ADSDKListener;
+import com.ixmerel.cp.net.ServerApi;
+import com.ixmerel.cp.net.interceptors.OnResponseListener;
 import com.ixmerel.cp.utils.SharePreferenceUtils;
 
 import org.junit.After;
@@ -137,7 +139,7 @@ public class AdTest {
     }
 
     @Test
-    public void rewardedVideoOnWithdrawPageReachesSuccess() {
+    public void rewardedVideosOnWithdrawPageCountDownTheDailyAllowance() {
         System.setProperty(TrackManager.SWITCH_PROPERTY, "1");
         HomeSplashActivity splash = agreeOnSplash();
         String userId = MyApplication.getUserId_2();
@@ -166,12 +168,27 @@ public class AdTest {
             TestSupport.idle(500);
             closeAds();
         }
-        assertEquals(String.format(Locale.US, "%.2f", 0.05 * allowance), BackendStub.user(userId).get("currentMoney").getAsString());
         // At 0 the page refuses.
         page.findViewById(R.id.rl_submit).performClick();
         assertEquals("今天的奖励次数已用完，请明天再来哦~", ShadowToast.getTextOfLatestToast());
         TestSupport.idle(100);
         assertNull(adButton(null));
+        // Nor does the backend credit another view today.
+        String[] reply = {null};
+        ServerApi.seeAdPost(new OnResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                reply[0] = "credited";
+            }
+
+            @Override
+            public void onError(String code, String message, String content) {
+                reply[0] = message;
+            }
+        });
+        assertTrue(TestSupport.idleUntil(() -> "今天的奖励次数已用完".equals(reply[0])));
+        assertEquals("0", BackendStub.user(userId).get("todayCorrectAdCount").getAsString());
+        assertEquals(String.format(Locale.US, "%.2f", 0.05 * allowance), BackendStub.user(userId).get("currentMoney").getAsString());
     }
 
     /** Closes every ad on screen (a rewarded video, and the interstitial after the page's first one). */
