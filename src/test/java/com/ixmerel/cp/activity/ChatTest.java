@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -311,7 +312,9 @@ public class ChatTest {
     private static void pickAvatar(LoverCreateRoleActivity create) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        create.findViewById(R.id.img_add).performClick();
+        ImageView avatar = create.findViewById(R.id.img_add);
+        Drawable face = avatar.getDrawable();
+        avatar.performClick();
         Intent picker = awaitStarted(MatisseActivity.class);
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -320,7 +323,6 @@ public class ChatTest {
         ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, picked));
-        ImageView avatar = create.findViewById(R.id.img_add);
-        assertTrue(idleUntil(() -> avatar.getDrawable() instanceof BitmapDrawable));
+        assertTrue(idleUntil(() -> avatar.getDrawable() != face && avatar.getDrawable() instanceof BitmapDrawable));
     }
 }
