@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 public final class BackendStub {
 
@@ -334,11 +335,7 @@ public final class BackendStub {
         if (deviceId.isEmpty()) {
             return error(ERROR_BAD_REQUEST, "缺少设备号");
         }
-        String userId = deviceUsers.get(deviceId);
-        if (userId == null || !users.containsKey(userId)) {
-            userId = newUser("游客" + nextUserId, "", "0");
-            deviceUsers.put(deviceId, userId);
-        }
+        String userId = userOf(deviceUsers, deviceId, () -> newUser("游客" + nextUserId, "", "0"));
         return loginReply(newToken(userId), userId);
     }
 
@@ -348,11 +345,7 @@ public final class BackendStub {
         if (code.isEmpty()) {
             return error(ERROR_REFUSED, "微信授权失败");
         }
-        String userId = wxUsers.get(code);
-        if (userId == null || !users.containsKey(userId)) {
-            userId = newUser("微信用户" + nextUserId, "", "1");
-            wxUsers.put(code, userId);
-        }
+        String userId = userOf(wxUsers, code, () -> newUser("微信用户" + nextUserId, "", "1"));
         return loginReply(newToken(userId), userId);
     }
 
@@ -366,13 +359,22 @@ public final class BackendStub {
         if (account == null || !string(account, "password").equals(string(body, "password"))) {
             return error(ERROR_REFUSED, "账号或密码错误");
         }
-        String userId = accountUsers.get(userName);
-        if (userId == null || !users.containsKey(userId)) {
-            userId = newUser(string(account, "nikeName"), string(account, "phoneNum"), "1");
-            users.get(userId).addProperty("testUser", "1");
-            accountUsers.put(userName, userId);
-        }
+        String userId = userOf(accountUsers, userName, () -> {
+            String made = newUser(string(account, "nikeName"), string(account, "phoneNum"), "1");
+            users.get(made).addProperty("testUser", "1");
+            return made;
+        });
         return loginReply(newToken(userId), userId);
+    }
+
+    /** The user known under the key (device id, account name, WeChat code), made on first use or after deletion. */
+    private static String userOf(Map<String, String> known, String key, Supplier<String> make) {
+        String userId = known.get(key);
+        if (userId == null || !users.containsKey(userId)) {
+            userId = make.get();
+            known.put(key, userId);
+        }
+        return userId;
     }
 
     private static JsonObject findAccount(String key, String value) {
@@ -399,11 +401,10 @@ public final class BackendStub {
         user.addProperty("memberEnd", 0);
         user.addProperty("payStatus", "0");
         user.addProperty("currentMoney", "0");
-        user.addProperty("todayCorrectAdCount", String.valueOf(dailyVideoViews));
+        fillVideoViews(user);
         user.addProperty("testUser", "0");
         user.addProperty("aiChatCount", 0);
         users.put(userId, user);
-        videoDays.put(userId, today());
         return userId;
     }
 
