@@ -1,5 +1,6 @@
 package com.ixmerel.cp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +12,15 @@ import com.ixmerel.cp.net.BaiDuNet;
 import com.ixmerel.cp.net.ConfigNet;
 import com.ixmerel.cp.net.LoginNet;
 import com.ixmerel.cp.net.Net;
+import com.ixmerel.cp.net.interceptors.OnResponseListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: running the main looper while the backend stand-in answers, starting screens. */
@@ -39,6 +43,30 @@ public final class TestSupport {
      */
     public static void hostMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Records what one request answers. */
+    public static final class Reply implements OnResponseListener {
+        public Object data;
+        public List<String> error;
+        boolean done;
+
+        @Override
+        public void onSuccess(Object data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onError(String code, String message, String content) {
+            error = Arrays.asList(code, message, content);
+            done = true;
+        }
+
+        public Reply await() {
+            assertTrue(idleUntil(() -> done));
+            return this;
+        }
     }
 
     /**

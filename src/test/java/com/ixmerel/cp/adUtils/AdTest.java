@@ -25,7 +25,6 @@ import com.ixmerel.cp.activity.WithdrawRuleActivity;
 import com.ixmerel.cp.backend.BackendStub;
 import com.ixmerel.cp.interceptors.ADSDKListener;
 import com.ixmerel.cp.net.ServerApi;
-import com.ixmerel.cp.net.interceptors.OnResponseListener;
 import com.ixmerel.cp.utils.SharePreferenceUtils;
 
 import org.junit.After;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -174,19 +174,9 @@ public class AdTest {
         TestSupport.idle(100);
         assertNull(adButton(null));
         // Nor does the backend credit another view today.
-        String[] reply = {null};
-        ServerApi.seeAdPost(new OnResponseListener() {
-            @Override
-            public void onSuccess(Object data) {
-                reply[0] = "credited";
-            }
-
-            @Override
-            public void onError(String code, String message, String content) {
-                reply[0] = message;
-            }
-        });
-        assertTrue(TestSupport.idleUntil(() -> "今天的奖励次数已用完".equals(reply[0])));
+        TestSupport.Reply reply = new TestSupport.Reply();
+        ServerApi.seeAdPost(reply);
+        assertEquals(Arrays.asList("403", "今天的奖励次数已用完", ""), reply.await().error);
         assertEquals("0", BackendStub.user(userId).get("todayCorrectAdCount").getAsString());
         assertEquals(String.format(Locale.US, "%.2f", 0.05 * allowance), BackendStub.user(userId).get("currentMoney").getAsString());
     }

@@ -14,7 +14,6 @@ import com.ixmerel.cp.activity.HomeSplashActivity;
 import com.ixmerel.cp.activity.LoverLoginActivity;
 import com.ixmerel.cp.backend.BackendStub;
 import com.ixmerel.cp.bean.EB_WxLoginCode;
-import com.ixmerel.cp.net.interceptors.OnResponseListener;
 import com.ixmerel.cp.utils.SharePreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Issue 3: the app reaches its backend (the stand-in on loopback) and signs the device in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,30 +69,6 @@ public class NetTest {
         return MyApplication.getUserInfo().getUserId();
     }
 
-    /** Records what one request answers. */
-    private static final class Reply implements OnResponseListener {
-        Object data;
-        List<String> error;
-        boolean done;
-
-        @Override
-        public void onSuccess(Object data) {
-            this.data = data;
-            done = true;
-        }
-
-        @Override
-        public void onError(String code, String message, String content) {
-            error = Arrays.asList(code, message, content);
-            done = true;
-        }
-
-        Reply await() {
-            assertTrue(TestSupport.idleUntil(() -> done));
-            return this;
-        }
-    }
-
     @Test
     public void splashChainSignsInAndStoresTokenAndUserId() {
         int before = BackendStub.requests().size();
@@ -105,7 +79,7 @@ public class NetTest {
         assertEquals(userId, MyApplication.getUserId_2());
         assertEquals(userId, BackendStub.userIdForToken(SharePreferenceUtils.getToken(app)));
         // The client is rebuilt after login, so a request on the user's own account carries the new token.
-        Reply signList = new Reply();
+        TestSupport.Reply signList = new TestSupport.Reply();
         ServerApi.getSignList(signList);
         assertEquals(7, ((JSONArray) signList.await().data).length());
     }
@@ -142,7 +116,7 @@ public class NetTest {
     @Test
     public void errorRepliesReachOnError() throws Exception {
         // Without a token an own-account request is refused; the reply's code, message and "" content arrive.
-        Reply refused = new Reply();
+        TestSupport.Reply refused = new TestSupport.Reply();
         ServerApi.getSignList(refused);
         assertEquals(Arrays.asList("401", "请先登录", ""), refused.await().error);
 
