@@ -81,16 +81,16 @@ class PlayerStats {
                 // as text below.
                 if (value is Int && value < 0) {
                     if (list is ArrayList<*>) {
-                        val index = (list as ArrayList<Any>).indexOf(value)
+                        val index = (list as ArrayList<Any>).indexOf(value.toString())
                         if (index != -1) {
                             list.removeAt(index)
                         }
                     }
                 }
                 if (list is ArrayList<*>) {
-                    // contains compares the raw value while add stores its string, so an Int value
-                    // never matches its stored text and can be added again.
-                    if (!(list as ArrayList<Any>).contains(value)) {
+                    // The list holds text, so the value is compared as text and an Int already
+                    // stored is not added again.
+                    if (!(list as ArrayList<Any>).contains(value.toString())) {
                         list.add(value.toString())
                     }
                 }
