@@ -10,8 +10,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Holds one run's stats in a string-keyed map; per-run values live in stats, while EXT and the
- * AEVT/ATLT/ACHV lists persist in the default MMKV store.
+ * Holds one run's stats in a string-keyed map; per-run values live in stats, while EXT, TMS and
+ * the AEVT/ATLT/ACHV lists persist in the default MMKV store.
  */
 class PlayerStats {
 
@@ -53,6 +53,8 @@ class PlayerStats {
             }
 
             "EXT" -> MMKV.defaultMMKV().encode("extentTalent", value.toString())
+
+            "TMS" -> MMKV.defaultMMKV().encode("RETRY_COUNT", NumberUtils.toIntValue(value))
         }
     }
 
@@ -71,7 +73,7 @@ class PlayerStats {
             }
 
             "TMS" -> {
-                // TMS is not among the keys setStat stores, so this write has no effect on stats.
+                // TMS is the play count kept across runs, the one the summary screen adds to.
                 setStat(key, NumberUtils.toIntValue(getStat(key)) + value.toString().toInt())
             }
 
@@ -177,6 +179,8 @@ class PlayerStats {
             }
 
             "EXT" -> MMKV.defaultMMKV().decodeString("extentTalent", "") ?: ""
+
+            "TMS" -> MMKV.defaultMMKV().decodeInt("RETRY_COUNT", 0)
 
             "AEVT", "ATLT", "ACHV" -> loadList(key)
 
