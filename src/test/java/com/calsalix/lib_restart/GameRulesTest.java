@@ -94,12 +94,12 @@ public class GameRulesTest {
         stats.setStat("INT", 6);
         stats.addValue("TLT", "1009");
         stats.addValue("EVT", 10005);
-        for (String holds : new String[]{"AGE?[10,20]", "AGE=10", "AGE!=11", "AGE>=10", "AGE<11", "INT>5",
+        for (String holds : new String[]{"AGE?[10,20]", "AGE=10", "AGE!=11", "AGE![11,12]", "AGE>=10", "AGE<11", "INT>5",
                 "TLT?[1009]", "TLT=1009", "TLT![1010]", "EVT?[10009,10005]", "AGE>=10&(TLT?[1010]|INT>5)",
                 "(AGE<5|INT=6)&EVT?[10005]"}) {
             assertTrue(holds, ConditionChecker.INSTANCE.checkCondition(stats, holds));
         }
-        for (String fails : new String[]{"AGE?[11,20]", "AGE!=10", "INT>6", "TLT?[1010]", "TLT![1009]",
+        for (String fails : new String[]{"AGE?[11,20]", "AGE![10,20]", "AGE!=10", "INT>6", "TLT?[1010]", "TLT![1009]",
                 "TLT!=1009", "EVT![10005]", "AGE>=10&(TLT?[1010]|INT>6)", "AGE<5|INT<6"}) {
             assertTrue(fails, !ConditionChecker.INSTANCE.checkCondition(stats, fails));
         }

@@ -178,6 +178,17 @@ public class GameRunTest {
         assertEquals("您还有" + available + "点属性没有分配！", ShadowToast.getTextOfLatestToast());
         assertNull(TestSupport.nextStarted());
 
+        // the random fill spends exactly the points there are, however often it is pressed
+        LinearLayout rows = points.findViewById(R.id.ll_property_set);
+        for (int press = 0; press < 60; press++) {
+            click(points, R.id.tv_random);
+            int sum = 0;
+            for (int row = 0; row < rows.getChildCount(); row++) {
+                sum += Integer.parseInt(((TextView) rows.getChildAt(row).findViewById(R.id.tv_property_value))
+                        .getText().toString());
+            }
+            assertEquals(Integer.parseInt(available), sum);
+        }
         spendAll(points);
         assertTrue(points.isFinishing());
         int spent = 0;
