@@ -23,10 +23,11 @@ interface RoleDao {
 
     /**
      * One row per role id above the given value, carrying its newest message (SQLite takes the bare
-     * columns from the max(create_time) row); the having clause drops roles that have no messages.
+     * columns from the max(create_time) row); a role with no messages yet keeps its row, with an
+     * empty message_content and an emoji_id of -1, after the others.
      */
-    @Query("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,message.content as message_content,message.emoji_id as emoji_id "
-                    +"from role left join message on role.id = message.role_id where role.id > :id group by role.id having max(message.create_time) order by message.create_time desc")
+    @Query("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,ifnull(message.content,'') as message_content,ifnull(message.emoji_id,-1) as emoji_id "
+                    +"from role left join message on role.id = message.role_id where role.id > :id group by role.id having max(message.create_time) or message.id is null order by message.create_time desc")
     fun getLatestMessageByRoleId(id: Int): List<RoleLatestMessage>
 
     @Query("select * from role where id = :id")

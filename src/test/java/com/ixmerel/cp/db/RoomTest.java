@@ -79,11 +79,12 @@ public class RoomTest {
         for (Message m : io(() -> messages.getMessageByRoleId((int) a))) history.add(m.getContent());
         assertEquals(List.of("甲一", "甲二", "甲三"), history);
 
-        // As LoverContactsActivity reads them: custom roles (id > 8), newest message first.
+        // As LoverContactsActivity reads them: custom roles (id > 8), newest message first; a role
+        // with no messages yet still has its row (the contacts tab lists it).
         List<String> latest = new ArrayList<>();
         for (RoleLatestMessage row : io(() -> roles.getLatestMessageByRoleId(8))) {
             if (row.getRoleId() >= a) latest.add(row.getRoleName() + ":" + row.getMessageContent() + ":" + row.getEmojiId());
         }
-        assertEquals(List.of("阿乙::3", "阿甲:甲三:-1"), latest);
+        assertEquals(List.of("阿乙::3", "阿甲:甲三:-1", "阿丙::-1"), latest);
     }
 }
