@@ -26,7 +26,7 @@ public class LoginNet extends BaseNet<Api> {
 
     @Override
     public String getDefaultBaseUrl() {
-        return "http://203.0.113.20:2005/api/love/";
+        return "https://203.0.113.20:2005/api/love/";
     }
 
 }
