@@ -55,7 +55,7 @@ class AiAssistant(
         parcel.writeLong(id)
         parcel.writeInt(categoryId)
         parcel.writeString(name)
-        bgResourceId?.let { parcel.writeInt(it) }
+        parcel.writeInt(bgResourceId ?: 0)
         parcel.writeStringList(describeList)
         parcel.writeString(content)
         parcel.writeString(prompt)
