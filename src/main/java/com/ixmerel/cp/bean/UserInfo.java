@@ -134,13 +134,13 @@ public class UserInfo implements Serializable {
     }
 
     /**
-     * Both branches return the current money, so the stored signMoney never changes the result.
+     * The stored signMoney, or the current money when the server sent none.
      */
     public double getSignMoney() {
         if (TextUtils.isEmpty(signMoney)) {
             return getCurrentMoney();
         } else {
-            return getCurrentMoney();
+            return Double.parseDouble(signMoney);
         }
     }
 
