@@ -3,6 +3,7 @@ package com.ixmerel.cp.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -20,6 +21,7 @@ public class CreativeHistoryBean implements Parcelable {
     public final int typeId;
 
     // Minute precision means the key cannot tell apart entries created within the same minute.
+    @NonNull
     @ColumnInfo(name = "time") // 日期 ： 年月日时分
     public final String time;
 

@@ -1,5 +1,6 @@
 package com.ixmerel.cp.bean;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -13,6 +14,7 @@ public class CustomMarkBean {
     @ColumnInfo(name = "type_id")
     public final int typeId;
 
+    @NonNull
     @ColumnInfo(name = "attr_title")
     public final String attrTitle; // 项目
 
