@@ -154,6 +154,8 @@ public class ServerApi {
               Object oo = JsonParser.fromJson(object.toString(), clazz);
               listener.onSuccess(oo);
             }
+          } else {
+            listener.onSuccess(null);
           }
         } else {
           if (result.has("content")) {
