@@ -625,6 +625,8 @@ public class ADPlayerUtils {
         // Same rule as justShowInner: use the cached preload once, or else load and show from
         // scratch.
         if (null != mPreLoadRewardManager && mPreLoadRewardManager.isReady() && justLoadRewardSuccess) {
+            // As in showGMRewardAD: a reward from an earlier ad cannot count for this one.
+            isReward = false;
             mPreLoadRewardManager.show((Activity) context, mGMRewardedAdListener, mGMRewardedPlayAgainListener);
             justLoadRewardSuccess = false;
             return;

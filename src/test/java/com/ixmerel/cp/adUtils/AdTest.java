@@ -146,11 +146,24 @@ public class AdTest {
 
         // Closed before the end, the helper's listener hears error.
         Heard heard = new Heard();
-        new ADPlayerUtils(splash).showAD(heard);
+        ADPlayerUtils ads = new ADPlayerUtils(splash);
+        ads.showAD(heard);
         assertTrue(TestSupport.idleUntil(() -> adButton(null) != null));
         adButton(null).performClick();
         TestSupport.idle(100);
         assertEquals("[error]", heard.calls.toString());
+        // Watched to the end it is success; a preloaded one then closed early is error again, not the earlier reward.
+        ads.showAD(heard);
+        assertTrue(TestSupport.idleUntil(() -> adButton(null) != null));
+        TestSupport.idle(GMRewardAd.VIDEO_MS);
+        closeAds();
+        ads.justLoadReward();
+        assertTrue(TestSupport.idleUntil(() -> ads.justLoadRewardSuccess));
+        ads.justShowReward();
+        assertTrue(TestSupport.idleUntil(() -> adButton(null) != null));
+        adButton(null).performClick();
+        TestSupport.idle(100);
+        assertEquals("[error, success, error]", heard.calls.toString());
 
         // The withdraw page plays a rewarded video on opening, then one per tap on 观看视频. Each one watched to the
         // end is reported: the backend credits it and the views left today (今日剩余) go down by one.
