@@ -284,8 +284,10 @@ public class ADPlayerUtils {
             }
             return;
         }
-        // Reset for each attempt so a reward from an earlier ad cannot count for this one.
+        // Reset for each attempt so a reward from an earlier ad cannot count for this one, and its
+        // close does not stop this one's playing hint.
         isReward = false;
+        isToast = false;
         // Dismiss the previous dialog before replacing the reference; otherwise it could no longer
         // be closed from here.
         if (loadingAdDialog != null) {
@@ -625,8 +627,9 @@ public class ADPlayerUtils {
         // Same rule as justShowInner: use the cached preload once, or else load and show from
         // scratch.
         if (null != mPreLoadRewardManager && mPreLoadRewardManager.isReady() && justLoadRewardSuccess) {
-            // As in showGMRewardAD: a reward from an earlier ad cannot count for this one.
+            // As in showGMRewardAD: nothing from an earlier ad counts for this one.
             isReward = false;
+            isToast = false;
             mPreLoadRewardManager.show((Activity) context, mGMRewardedAdListener, mGMRewardedPlayAgainListener);
             justLoadRewardSuccess = false;
             return;

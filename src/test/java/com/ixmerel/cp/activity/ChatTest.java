@@ -39,6 +39,7 @@ import com.ixmerel.cp.bean.UserInfo;
 import com.ixmerel.cp.net.ServerApi;
 import com.ixmerel.cp.net.interceptors.OnResponseListener;
 import com.ixmerel.cp.utils.LoverDataUtils;
+import com.ixmerel.cp.utils.XingHuoApiUtils;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.AfterClass;
@@ -195,6 +196,10 @@ public class ChatTest {
             assertEquals(list.size(), ((RecyclerView) chat.findViewById(R.id.rv_message)).getAdapter().getItemCount());
             Message last = lastStored(3);
             assertEquals("在吗", last.getContent());
+            // The AIKit path, which is never authorised here, sets the SDK up and tells its listener of the refusal.
+            List<String> heard = new ArrayList<>();
+            new XingHuoApiUtils(chat, (code, message, answer) -> heard.add(code + " " + message)).startChat("在吗");
+            assertEquals("[-1 SDK初始化失败：18001, -1 AIKIT_Chat failed:18000]", heard.toString());
         } finally {
             BackendStub.start();
         }
