@@ -240,14 +240,17 @@ public class XingHuoApiUtils {
     }
 
     /**
-     * Sends one question through AIKit. initSDK must already have completed, because the SDK has
-     * to finish initializing before any chat.
+     * Sends one question through AIKit. The first call sets the SDK up (initSDK) before asking; a
+     * failed set-up or a refused question reaches the listener as ERROR_CODE.
      */
     public void startChat(String question) {
         //进行会话时，无法再次会话。
         if (!sessionFinished) {
             ToastUtil.showToast(context, "AI生成中...");
             return;
+        }
+        if (coreListener == null) {
+            initSDK();
         }
         Log.d("ChatLog", "用户输入：" + question);
         ChatParam chatParam = ChatParam.builder();
@@ -259,10 +262,13 @@ public class XingHuoApiUtils {
             chatContext = "MyContext";
         }
         int ret = AiHelper.getInst().asyncChat(chatParam, question, chatContext);
-        // On a nonzero return, sessionFinished stays true and the listener is not notified, so the
-        // failure only appears in the log.
+        // On a nonzero return, sessionFinished stays true, so the user can ask again, and the
+        // listener is told of the failure.
         if (0 != ret) {
             Log.e("AIKIT_Chat", "AIKIT_Chat failed:" + "\n" + ret);
+            if (onResultListener != null) {
+                onResultListener.getResult(ERROR_CODE, "AIKIT_Chat failed:" + ret, null);
+            }
             return;
         }
         sessionFinished = false;
