@@ -216,14 +216,18 @@ public class XingHuoApiUtils {
             public void onChatToken(AIChatHandle handle, int inputTokens, int outputTokens, int totalToken) {
                 Log.d("ChatLog", "chatTokenCount\n");
                 Log.e("ChatLog", "completionTokens:" + inputTokens + "promptTokens:" + outputTokens + "totalTokens:" + totalToken);
-                // The token count is treated as the end of a session. This callback, unlike the
-                // others, invokes the listener on the SDK callback thread instead of the UI
-                // thread.
+                // The token count is treated as the end of a session. Like the others, this
+                // callback invokes the listener on the UI thread.
                 sessionFinished = true;
-                //当对话为结束时使用
-                if (onResultListener != null) {
-                    onResultListener.getResult(IS_ENDING, null, null);
-                }
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //当对话为结束时使用
+                        if (onResultListener != null) {
+                            onResultListener.getResult(IS_ENDING, null, null);
+                        }
+                    }
+                });
             }
         };
         //把ChatListener注册进AiHelper中
