@@ -240,12 +240,16 @@ public class TrafficHelper {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public long getPackageTxDayBytesMobile(int uid) {
         NetworkStats.Bucket bucket;
-        // Reads only the first bucket returned, and only its transmitted bytes. Received bytes and
-        // any later buckets are not counted.
+        // Adds up the transmitted bytes of every bucket returned. Received bytes are not counted.
         NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", getTimesmorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
-        networkStats.getNextBucket(bucket);
-        return bucket.getTxBytes();
+        long txBytes = 0;
+        while (networkStats.hasNextBucket()) {
+            networkStats.getNextBucket(bucket);
+            txBytes += bucket.getTxBytes();
+        }
+        networkStats.close();
+        return txBytes;
     }
     
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -253,8 +257,13 @@ public class TrafficHelper {
         NetworkStats.Bucket bucket;
         NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", getTimesmorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
-        networkStats.getNextBucket(bucket);
-        return bucket.getTxBytes();
+        long txBytes = 0;
+        while (networkStats.hasNextBucket()) {
+            networkStats.getNextBucket(bucket);
+            txBytes += bucket.getTxBytes();
+        }
+        networkStats.close();
+        return txBytes;
     }
     
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -262,8 +271,13 @@ public class TrafficHelper {
         NetworkStats.Bucket bucket;
         NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", getTimesMonthMorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
-        networkStats.getNextBucket(bucket);
-        return bucket.getTxBytes();
+        long txBytes = 0;
+        while (networkStats.hasNextBucket()) {
+            networkStats.getNextBucket(bucket);
+            txBytes += bucket.getTxBytes();
+        }
+        networkStats.close();
+        return txBytes;
     }
     
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -271,8 +285,13 @@ public class TrafficHelper {
         NetworkStats.Bucket bucket;
         NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", getTimesMonthMorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
-        networkStats.getNextBucket(bucket);
-        return bucket.getTxBytes();
+        long txBytes = 0;
+        while (networkStats.hasNextBucket()) {
+            networkStats.getNextBucket(bucket);
+            txBytes += bucket.getTxBytes();
+        }
+        networkStats.close();
+        return txBytes;
     }
     
     //获取查询指定应用的uid，需要Context
