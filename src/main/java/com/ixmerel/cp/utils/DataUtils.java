@@ -279,7 +279,7 @@ public class DataUtils {
                                     new TypeBean.Attr("关键字/描述", true, 2, "请输入您想要的诗歌的关键字或者描述", null),
                                     new TypeBean.Attr("结果字数", true, 3, "请输入字数（不超过1000字）", null),
                                     new TypeBean.Attr("诗歌形式", true, 1, "请输入自定义类型（字数<=10）", new String[]{"古诗", "楚辞", "乐府诗", "杂言", "四言古体诗", "五言古体诗", "六言古体诗", "七言古体诗", "近体诗", "词", "曲", "新诗", "自定义"}),
-                                    new TypeBean.Attr("作者/题目", true, 1, "请输入作者或者题目", null),
+                                    new TypeBean.Attr("作者/题目", true, 2, "请输入作者或者题目", null),
                             },
                             new TypeBean.Example[]{new TypeBean.Example("写一篇“泰戈尔”讽刺诗", "讽刺诗", "飞鸟集", "100", "古诗", "泰戈尔")}
                             , PoemPrompt.INSTANCE),
