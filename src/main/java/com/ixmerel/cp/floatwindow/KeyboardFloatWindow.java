@@ -136,6 +136,12 @@ public class KeyboardFloatWindow extends AbsFloatBase implements TextureView.Sur
                 mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
+                        // The surface was destroyed while this player was being made: it is
+                        // released instead of started.
+                        if (surface == null) {
+                            mp.release();
+                            return;
+                        }
                         // The transform is only applied when a distance is set, so a video with
                         // distance 0 keeps the default fill-the-view stretch.
                         if (distance != 0) {
@@ -264,17 +270,23 @@ public class KeyboardFloatWindow extends AbsFloatBase implements TextureView.Sur
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         System.out.println("onSurfaceTextureDestroyed onSurfaceTextureDestroyed");
-        this.surface = null;
         if (mediaType == 0) {
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
                 mMediaPlayer.release();
             }
         } else {
+            // The draw thread finishes with the surface before it is released below.
             if (imageThread != null && imageThread.isAlive()) {
-                imageThread.stop();
+                try {
+                    imageThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }
+        this.surface.release();
+        this.surface = null;
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
