@@ -107,9 +107,11 @@ public class Utils {
                 // The "lo" header ends the eth0 block. If it never appears, the last mask seen in
                 // the whole output is returned.
                 if (line.startsWith("lo        ")) {
+                    pp.destroy();
                     return mask;
                 }
             }
+            pp.destroy();
             Log.d("lanky", "test: line is null");
         } catch (IOException e) {
             e.printStackTrace();
@@ -244,9 +246,11 @@ public class Utils {
                     mask = getLineMask(line);
                 }
                 if (line.startsWith("p2p0      ")) {
+                    pp.destroy();
                     return mask;
                 }
             }
+            pp.destroy();
             Log.d("lanky", "test: line is null");
         } catch (IOException e) {
             e.printStackTrace();
@@ -539,6 +543,7 @@ public class Utils {
         } else {
             newUri = context.getContentResolver().insert(uri, cValues);//插入到数据库，并获取新的uri
         }
+        cursor.close();
         //将新的铃声设置到手机系统中
         RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, newUri);
         ToastUtil.showToast(context, "设置铃声成功！");
