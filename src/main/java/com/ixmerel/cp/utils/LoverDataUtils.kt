@@ -435,13 +435,17 @@ object LoverDataUtils {
         try {
             fos = avatarFile.outputStream()
             // PNG is lossless, so Android ignores the quality value of 100 for this format.
-            drawable.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            val written = drawable.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.close()
+            if (!written) return ""
 
         } catch (e: Exception) {
+            // The stream is closed and, as when nothing could be written, "" is returned.
+            fos?.close()
+            return ""
         }
         // Built from filesDir and fileName, so it names the same file as avatarFile. This path is
-        // returned whenever filesDir exists.
+        // returned once the file has been written.
         return "${filesDir.absolutePath}/${fileName}"
     }
 
