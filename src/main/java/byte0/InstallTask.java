@@ -73,7 +73,7 @@ public final class InstallTask implements Runnable {
                                     ArrayList<File> candidates = new ArrayList<>();
 
                                     for(File entry : files) {
-                                        if(!entry.exists() || !poller.isApkFile(entry)) {
+                                        if(!entry.exists() || (!entry.isDirectory() && !poller.isApkFile(entry))) {
                                             continue;
                                         }
 
