@@ -56,17 +56,25 @@ public class ToastUtil {
         showTimeToast(mToast, duration * 1000);
     }
     
+    /** The timer of the timed toast now showing; a newer one cancels it. */
+    private static Timer mTimer;
+
     public static void showTimeToast(Toast toast, int time) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         final Timer timer = new Timer();
+        mTimer = timer;
         TimerTask task = new TimerTask() {
             public void run() {
                 toast.show();
             }
         };
-        // The toast is re-shown every 3 seconds, starting at once, until the second timer fires.
+        // The toast is re-shown every 3 seconds, starting at once, until the task below ends it.
         timer.schedule(task, 0, 3000);
-        // After time milliseconds this cancels both the toast and the repeating timer.
-        new Timer().schedule(new TimerTask() {
+        // After time milliseconds this cancels both the toast and the repeating timer, unless a
+        // newer timed toast has cancelled this timer first.
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
