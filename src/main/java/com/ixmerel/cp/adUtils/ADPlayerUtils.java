@@ -54,6 +54,7 @@ public class ADPlayerUtils {
     public Toast toast;
     public boolean isReward = false;
     public boolean isToast = false;
+    public boolean isVideoError = false;
     public String adId;
 
     /**
@@ -120,7 +121,8 @@ public class ADPlayerUtils {
         @Override
         public void onRewardedAdClosed() {
             Log.d("TAG", "onRewardedAdClosed");
-            if (null != listener) {
+            // After onVideoError the caller has heard error already and is not told again.
+            if (null != listener && !isVideoError) {
                 // The caller gets success only if onRewardVerify ran before the close. Closing
                 // early or skipping reports error.
                 if (isReward) {
@@ -155,6 +157,7 @@ public class ADPlayerUtils {
         @Override
         public void onVideoError() {
             Log.d("TAG", "onVideoError");
+            isVideoError = true;
             if (loadingAdDialog != null) {
                 loadingAdDialog.dismiss();
             }
@@ -284,10 +287,11 @@ public class ADPlayerUtils {
             }
             return;
         }
-        // Reset for each attempt so a reward from an earlier ad cannot count for this one, and its
-        // close does not stop this one's playing hint.
+        // Reset for each attempt so nothing from an earlier ad (its reward, its close, its video
+        // error) counts for this one.
         isReward = false;
         isToast = false;
+        isVideoError = false;
         // Dismiss the previous dialog before replacing the reference; otherwise it could no longer
         // be closed from here.
         if (loadingAdDialog != null) {
@@ -630,6 +634,7 @@ public class ADPlayerUtils {
             // As in showGMRewardAD: nothing from an earlier ad counts for this one.
             isReward = false;
             isToast = false;
+            isVideoError = false;
             mPreLoadRewardManager.show((Activity) context, mGMRewardedAdListener, mGMRewardedPlayAgainListener);
             justLoadRewardSuccess = false;
             return;
