@@ -216,14 +216,18 @@ public class XingHuoApiUtils {
             public void onChatToken(AIChatHandle handle, int inputTokens, int outputTokens, int totalToken) {
                 Log.d("ChatLog", "chatTokenCount\n");
                 Log.e("ChatLog", "completionTokens:" + inputTokens + "promptTokens:" + outputTokens + "totalTokens:" + totalToken);
-                // The token count is treated as the end of a session. This callback, unlike the
-                // others, invokes the listener on the SDK callback thread instead of the UI
-                // thread.
+                // The token count is treated as the end of a session. Like the others, this
+                // callback invokes the listener on the UI thread.
                 sessionFinished = true;
-                //当对话为结束时使用
-                if (onResultListener != null) {
-                    onResultListener.getResult(IS_ENDING, null, null);
-                }
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //当对话为结束时使用
+                        if (onResultListener != null) {
+                            onResultListener.getResult(IS_ENDING, null, null);
+                        }
+                    }
+                });
             }
         };
         //把ChatListener注册进AiHelper中
@@ -240,14 +244,17 @@ public class XingHuoApiUtils {
     }
 
     /**
-     * Sends one question through AIKit. initSDK must already have completed, because the SDK has
-     * to finish initializing before any chat.
+     * Sends one question through AIKit. The first call sets the SDK up (initSDK) before asking; a
+     * failed set-up or a refused question reaches the listener as ERROR_CODE.
      */
     public void startChat(String question) {
         //进行会话时，无法再次会话。
         if (!sessionFinished) {
             ToastUtil.showToast(context, "AI生成中...");
             return;
+        }
+        if (coreListener == null) {
+            initSDK();
         }
         Log.d("ChatLog", "用户输入：" + question);
         ChatParam chatParam = ChatParam.builder();
@@ -259,10 +266,13 @@ public class XingHuoApiUtils {
             chatContext = "MyContext";
         }
         int ret = AiHelper.getInst().asyncChat(chatParam, question, chatContext);
-        // On a nonzero return, sessionFinished stays true and the listener is not notified, so the
-        // failure only appears in the log.
+        // On a nonzero return, sessionFinished stays true, so the user can ask again, and the
+        // listener is told of the failure.
         if (0 != ret) {
             Log.e("AIKIT_Chat", "AIKIT_Chat failed:" + "\n" + ret);
+            if (onResultListener != null) {
+                onResultListener.getResult(ERROR_CODE, "AIKIT_Chat failed:" + ret, null);
+            }
             return;
         }
         sessionFinished = false;
