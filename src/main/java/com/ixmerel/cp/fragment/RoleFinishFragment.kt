@@ -23,6 +23,8 @@ class RoleFinishFragment : Fragment() {
 
     private var _binding: FragmentRoleFinishBinding? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     private fun initView() {
         val finishAdapter = RoleFinishAdapter(requireContext())
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -51,6 +53,7 @@ class RoleFinishFragment : Fragment() {
             }
         }
 
+        this.countDownTimer = countDownTimer
         binding.rvFinish.post{
             // Item height is the average of the total scroll range over the item count, measured
             // after layout in post. An empty adapter would divide by zero here.
@@ -73,6 +76,8 @@ class RoleFinishFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Leaving the guide before the countdown ends opens nothing later.
+        countDownTimer?.cancel()
         _binding = null
     }
 

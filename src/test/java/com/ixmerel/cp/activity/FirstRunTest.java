@@ -37,8 +37,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -180,6 +182,21 @@ public class FirstRunTest {
         Intent vip = awaitStarted(LoverVipActivity.class);
         assertTrue(vip.getBooleanExtra("isFromGuide", false));
         assertTrue(info.isFinishing());
+    }
+
+    /** Leaving the guide during the finish step's countdown opens nothing afterwards. */
+    @Test
+    public void leavingDuringTheFinishStepOpensNothingLater() {
+        ActivityController<RoleInformationActivity> controller = Robolectric.buildActivity(RoleInformationActivity.class).setup();
+        RoleInformationActivity info = controller.get();
+        toLabels(info);
+        for (int i = 0; i < 3; i++) tap(info, R.id.rv_label, i);
+        info.findViewById(R.id.tv_next).performClick();
+        idle(1500);
+        info.finish();
+        controller.pause().stop().destroy();
+        idle(5000);
+        assertNull(nextStarted());
     }
 
     /** A fresh install: consent, gender, the three steps, the VIP page closed, the home screen. */
