@@ -14,10 +14,16 @@ import com.ixmerel.cp.databinding.DialogLoverLoginAccountBinding
 import com.ixmerel.cp.utils.ToastUtil
 
 /**
- * isBoy is a constructor parameter, so recreating the fragment after process death needs a
- * no-argument constructor this class lacks.
+ * isBoy is kept in the arguments, so the fragment can be recreated after a rotation or process
+ * death through the no-argument constructor.
  */
-class LoverLoginDialog(val isBoy: Boolean) : DialogFragment() {
+class LoverLoginDialog() : DialogFragment() {
+
+    constructor(isBoy: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isBoy", isBoy) }
+    }
+
+    val isBoy get() = requireArguments().getBoolean("isBoy")
 
     private lateinit var binding: DialogLoverLoginAccountBinding
     var onAccountLogin: ((String, String) -> Unit)? = null
@@ -90,6 +96,9 @@ class LoverLoginDialog(val isBoy: Boolean) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated dialog has lost the login callback its screen set, so it closes; the screen's
+        // account button opens one with the callback again.
+        if (savedInstanceState != null && onAccountLogin == null) dismiss()
         // View state is set before listeners so the initial values trigger no handlers.
         initView()
         initListener()

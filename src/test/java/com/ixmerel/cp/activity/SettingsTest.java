@@ -34,8 +34,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -221,6 +223,20 @@ public class SettingsTest {
         assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
         assertEquals("1", BackendStub.user(MyApplication.getUserId_2()).get("guestStatus").getAsString());
         assertFalse(MyApplication.getUserInfo().isVisitor());
+    }
+
+    /** A rotation with the account dialog open crashes nothing, and account login still works afterwards. */
+    @Test
+    public void accountLoginWorksAfterARotation() {
+        ActivityController<LoverLoginActivity> controller = Robolectric.buildActivity(LoverLoginActivity.class).setup();
+        openAccountDialog(controller.get());
+        controller.recreate();
+        LoverLoginActivity activity = controller.get();
+        TestSupport.idle(100);
+        activity.findViewById(R.id.view_check).performClick();
+        login(openAccountDialog(activity), "test001", "cp123456");
+        assertTrue(TestSupport.idleUntil(activity::isFinishing));
+        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
     }
 
     private static View openAccountDialog(LoverLoginActivity activity) {
