@@ -39,7 +39,7 @@ class LoverContactsAdapter(val context: Context) :
     fun setRoleMsgs(list: List<RoleLatestMessage>) {
         roleMsgList.clear()
         roleMsgList.addAll(list)
-        notifyItemRangeChanged(0, roleMsgList.size)
+        notifyDataSetChanged()
     }
 
     /**

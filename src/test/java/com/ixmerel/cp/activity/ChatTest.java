@@ -46,8 +46,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +177,26 @@ public class ChatTest {
         assertTrue(idleUntil(() -> !texts(rows).contains("早呀")));
         rows.findContainingItemView(withText(rows, "阿星")).performClick();
         assertEquals(id, awaitStarted(LoverRoleActivity.class).getLongExtra("roleId", 0));
+    }
+
+    /** On return the contacts show a role made or deleted meanwhile, row for row. */
+    @Test
+    public void contactsFollowRolesMadeOrDeletedMeanwhile() throws Exception {
+        ActivityController<LoverContactsActivity> controller = Robolectric.buildActivity(LoverContactsActivity.class).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.rv_contacts);
+        TestSupport.idle(300);
+        int before = rows.getAdapter().getItemCount();
+        long t = System.currentTimeMillis();
+        Role role = new Role(0, "", "阿月", "晚安", "萝莉|吃货", "喜欢月亮", t, t);
+        role.setId(io(() -> db().roleDao().insertRole(role)));
+        io(() -> { db().messageDao().insertMessage(new Message(0, 1, "晚安", (int) role.getId(), t, -1)); return null; });
+        controller.pause().resume();
+        assertTrue(idleUntil(() -> texts(rows).contains("阿月 | 晚安")));
+        assertEquals(before + 1, rows.getChildCount());
+        io(() -> { db().roleDao().deleteRole(role); return null; });
+        controller.pause().resume();
+        assertTrue(idleUntil(() -> !texts(rows).contains("阿月")));
+        assertEquals(before, rows.getChildCount());
     }
 
     @Test
