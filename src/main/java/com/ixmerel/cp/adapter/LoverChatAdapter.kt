@@ -114,8 +114,8 @@ class LoverChatAdapter(val context: Context) :
         messageList.clear()
         messageList.addAll(messages)
         this.role = role
-        // Signals changes only for the new list's positions, not insertions or removals.
-        notifyItemRangeChanged(0, messageList.size)
+        // The whole list is replaced, so its size may change too.
+        notifyDataSetChanged()
     }
 
     fun addMessage(message: Message) {
