@@ -70,9 +70,8 @@ class LoverRoleAdapter(val context: Context) :
      */
     private fun bindLabelAdapter(holder: CustomViewHolder, position: Int) {
         val labelList = role!!.label.split("|")
-        // The label adapter is made once with the first role's labels; a later updateRole does not
-        // rebuild it.
-        if (labelAdapter == null) {
+        // The label adapter is made again whenever updateRole brings a role with other labels.
+        if (labelAdapter?.labels != labelList) {
             labelAdapter = LoverRoleLabelAdapter(context, labelList)
         }
 
