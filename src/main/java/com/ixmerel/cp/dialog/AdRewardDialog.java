@@ -36,6 +36,8 @@ public class AdRewardDialog {
      */
     public double gold;
     public int type;
+    /** Set once the user has taken the offer, so closing afterwards reports no disAgree. */
+    private boolean agreed;
 
     public AdRewardDialog(Context context, double gold) {
         this.mContext = context;
@@ -71,8 +73,8 @@ public class AdRewardDialog {
                 if (agreeListener != null) {
                     agreeListener.agree();
                 }
-                // Dismissing runs the dismiss listener, so disAgree also fires after agree on this
-                // path.
+                // Dismissing runs the dismiss listener, which skips disAgree once agree was called.
+                agreed = true;
                 dismiss();
             }
         });
@@ -87,9 +89,9 @@ public class AdRewardDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Every close path ends here, so the ad is always released, and disAgree is
-                // reported whenever agree was not the only outcome.
+                // reported unless the user agreed.
                 feedAdUtils.destroy();
-                if (agreeListener != null) {
+                if (agreeListener != null && !agreed) {
                     agreeListener.disAgree();
                 }
             }
