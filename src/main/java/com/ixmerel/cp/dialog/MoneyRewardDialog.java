@@ -1,5 +1,6 @@
 package com.ixmerel.cp.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -44,11 +45,12 @@ public class MoneyRewardDialog {
         // Prints the raw double, e.g. 20.0 gives "+20.0金币".
         tv_money.setText("+"+money+"金币");
 
-        // The timer starts at construction and fires even if dismiss was already called, and the
-        // null check in dismiss does not cover that case.
+        // The timer starts at construction and fires even if dismiss was already called; once the
+        // host activity is destroyed its windows are gone, so there is nothing left to dismiss.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+               if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) return;
                dismiss();
             }
         },2000);
