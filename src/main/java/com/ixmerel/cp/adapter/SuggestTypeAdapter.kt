@@ -46,6 +46,9 @@ class SuggestTypeAdapter(val context: Context, val types : List<String>) : Recyc
         holder.clContent.layoutParams = clParams
 
         holder.tvType.text = types[position]
+        // A recycled row shows the selection of the type it now holds.
+        holder.bgView.isSelected = types[position] in selectedTypes
+        holder.tvType.isSelected = types[position] in selectedTypes
         // Both views flip together so the background and the text always show the same selected
         // state.
         holder.bgView.setOnClickListener {
