@@ -74,6 +74,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     private SplashMinWindowListener mSplashMinWindowListener;
     private boolean isShowAd = false;
     public int maxCount = 2;
+    private final Handler mHandler = new Handler();
     /**
      * Progress ticker driving the splash: advances the bar, requests the ad once the mediation
      * config is ready, and leaves for the main flow when the bar is full.
@@ -94,7 +95,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 // The tick reschedules itself every 30 ms until an ad is shown; from 0 to 100 with
                 // no ad that is about 100 ticks, roughly 3 seconds.
                 if (!isShowAd) {
-                    new Handler().postDelayed(runnable, 30);
+                    mHandler.postDelayed(runnable, 30);
                 }
                 MyAppServerConfigInfo configInfo = SharePreferenceUtils.getSystemConfigInfo(HomeSplashActivity.this);
                 if (configInfo != null && configInfo.canShowScreenAD()) {
@@ -212,7 +213,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             isClickHome = true;
             System.out.println("点击APP启动图标");
             maxCount = 1;
-            new Handler().postDelayed(runnable, 30);
+            mHandler.postDelayed(runnable, 30);
             return;
         }
         if (getIntent() == null) return;
@@ -229,7 +230,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 return;
             }
             maxCount = 1;
-            new Handler().postDelayed(runnable, 30);
+            mHandler.postDelayed(runnable, 30);
             return;
         }
 //        正常流程
@@ -261,6 +262,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 @Override
                 public void onError(String code, String showMsg, String originMsg) {
                     ToastUtil.showToast(HomeSplashActivity.this, "请先检查网络");
+                    mHandler.postDelayed(runnable, 30);
                 }
 
                 @Override
@@ -292,6 +294,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
         mSplashContainer.removeAllViews();
         if (mTTSplashAd != null) {
             mTTSplashAd.destroy();
@@ -395,6 +398,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             @Override
             public void onAdLoadTimeout() {
                 Log.e(TAG, "load splash ad onAdLoadTimeout ");
+                goToMainActivity();
             }
         });
     }
@@ -419,7 +423,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public void onAdShowFail(AdError adError) {
             Log.d(TAG, "onAdShowFail");
             //开屏广告展示失败回调
-            loadSplashAd();
+            mTTSplashAd.destroy();
+            goToMainActivity();
         }
 
         @Override
@@ -569,7 +574,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         if (maxCount == 1) {
             mHasLoaded = false;
             isShowAd = false;
-            new Handler().postDelayed(runnable, 30);
+            mHandler.postDelayed(runnable, 30);
             return;
         }
         if (SharePreferenceUtils.getAppStart(this)) {
@@ -595,12 +600,13 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 UserInfo userInfo = (UserInfo) data;
                 MyApplication.setUserInfo(userInfo);
                 // The ticker starts only after user info arrives, since it checks membership
-                // before requesting an ad; a failed request leaves the splash waiting.
-                new Handler().postDelayed(runnable, 30);
+                // before requesting an ad; a failed request starts it with the user info held.
+                mHandler.postDelayed(runnable, 30);
             }
 
             @Override
             public void onError(String code, String showMsg, String originMsg) {
+                mHandler.postDelayed(runnable, 30);
             }
         });
     }

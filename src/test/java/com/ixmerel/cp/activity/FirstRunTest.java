@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -103,6 +106,18 @@ public class FirstRunTest {
         assertTrue(splash.isFinishing());
         assertNull(nextStarted());
         assertEquals(asked, BackendStub.requests().size());
+    }
+
+    /** Backed out of while its bar runs, the splash opens nothing later. */
+    @Test
+    public void backingOutOfTheSplashOpensNothing() {
+        ActivityController<HomeSplashActivity> splash = Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        assertTrue(idleUntil(() -> ((ProgressBar) splash.get().findViewById(R.id.progressBar)).getProgress() > 0));
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idle(5000);
+        assertNull(nextStarted());
     }
 
     /** After the guide the splash opens the VIP page (from the guide); once a member, the home screen. */

@@ -2,6 +2,7 @@ package com.ixmerel.cp.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import com.ixmerel.cp.R;
 import com.ixmerel.cp.TestSupport;
 import com.ixmerel.cp.activity.HomeSplashActivity;
 import com.ixmerel.cp.activity.LoverLoginActivity;
+import com.ixmerel.cp.activity.LoverVipActivity;
+import com.ixmerel.cp.activity.RoleGenderActivity;
 import com.ixmerel.cp.backend.BackendStub;
 import com.ixmerel.cp.bean.EB_WxLoginCode;
 import com.ixmerel.cp.utils.SharePreferenceUtils;
@@ -136,6 +139,12 @@ public class NetTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
             assertTrue(TestSupport.idleUntil(() -> "请先检查网络".equals(ShadowToast.getTextOfLatestToast())));
             assertNull(SharePreferenceUtils.getToken(app));
+            // The splash still goes on: to the guide on first use, and with a stored token to the VIP page.
+            assertNotNull(TestSupport.awaitStarted(RoleGenderActivity.class));
+            SharePreferenceUtils.saveToken(app, "kept");
+            SharePreferenceUtils.saveAppStart(app, true);
+            TestSupport.start(HomeSplashActivity.class);
+            assertNotNull(TestSupport.awaitStarted(LoverVipActivity.class));
         } finally {
             BackendStub.start();
         }
