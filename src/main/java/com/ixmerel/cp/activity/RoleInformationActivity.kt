@@ -77,13 +77,18 @@ class RoleInformationActivity : AppCompatActivity() {
     /**
      * The first step is added directly without a transaction from switchFragment, so
      * currentFragment must be set here; switchFragment later relies on it being non-null when it
-     * hides it.
+     * hides it. After a recreation the steps the fragment manager restored are taken up by their
+     * tags, and the first step is not added again.
      */
     private fun initView() {
+        roleConstellationFragment = supportFragmentManager.findFragmentByTag(RoleConstellationFragment::class.java.simpleName) as RoleConstellationFragment?
+        roleLabelFragment = supportFragmentManager.findFragmentByTag(RoleLabelFragment::class.java.simpleName) as RoleLabelFragment?
+        roleFinishFragment = supportFragmentManager.findFragmentByTag(RoleFinishFragment::class.java.simpleName) as RoleFinishFragment?
         if (roleConstellationFragment == null) {
             roleConstellationFragment = RoleConstellationFragment()
         }
         currentFragment = roleConstellationFragment
+        if (roleConstellationFragment!!.isAdded) return
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(
             R.id.frameLayout,

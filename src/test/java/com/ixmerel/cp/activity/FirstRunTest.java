@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -162,6 +163,17 @@ public class FirstRunTest {
         idle(100);
         assertEquals(View.GONE, next.getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_previous).getVisibility());
+        assertTrue(info.findViewById(R.id.rv_label).isShown());
+    }
+
+    /** Recreated on the label step (a rotation), the screen keeps its two steps and adds no copies. */
+    @Test
+    public void recreatedOnTheLabelStepAddsNoCopies() {
+        ActivityController<RoleInformationActivity> screen = Robolectric.buildActivity(RoleInformationActivity.class).setup();
+        toLabels(screen.get());
+        RoleInformationActivity info = screen.recreate().get();
+        idle(100);
+        assertEquals(2, ((ViewGroup) info.findViewById(R.id.frameLayout)).getChildCount());
         assertTrue(info.findViewById(R.id.rv_label).isShown());
     }
 
