@@ -19,6 +19,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -254,10 +255,16 @@ class LoverCreateRoleActivity : AppCompatActivity() {
             ToastUtil.showToast(this@LoverCreateRoleActivity, "开场白超出最大次数限制")
             return
         }
-        // Reached only after an image was picked; the cast expects imgAdd to hold a BitmapDrawable
-        // and throws ClassCastException otherwise. The bitmap is written to local storage, so the
-        // saved role keeps its own copy of the avatar rather than the gallery Uri.
-        val coverPath = LoverDataUtils.writeAvatarToLocal(binding.imgAdd.drawable as BitmapDrawable)
+        // Reached only after an image was picked; while it is still loading, or when it failed,
+        // imgAdd holds no drawable and the avatar is asked for again. A drawable that is not a
+        // BitmapDrawable (an animated image) is drawn into one. The bitmap is written to local
+        // storage, so the saved role keeps its own copy of the avatar rather than the gallery Uri.
+        val avatar = binding.imgAdd.drawable
+        if (avatar == null) {
+            ToastUtil.showToast(this@LoverCreateRoleActivity, "请先选择头像")
+            return
+        }
+        val coverPath = LoverDataUtils.writeAvatarToLocal(avatar as? BitmapDrawable ?: BitmapDrawable(resources, avatar.toBitmap()))
 
         saveRole(
             Role(
@@ -346,7 +353,8 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                 if (listImage.isEmpty()) {
                     return
                 }
-                // The flag is set before the image loads. A failed load still counts as chosen.
+                // The flag is set before the image loads. A failed load still counts as chosen
+                // here; createRole then finds no drawable and asks for the avatar again.
                 hasChooseAvatar = true
                 val fileImagePath = getRealPathFromURI(listImage[0]);
                 ImageLoadUtils.loadRoundImage(this, fileImagePath, binding.imgAdd)

@@ -131,7 +131,7 @@ public class ChatTest {
         create.findViewById(R.id.tv_create).performClick();
         assertEquals("请先输入昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.edittext_name)).setText("小林");
-        pickAvatar(create);
+        pickAvatar(create, true);
         View labels = create.findViewById(R.id.rv_label);
         assertTrue(idleUntil(() -> withText(labels, "高智商") != null));
         withText(labels, "霸气侧漏").performClick();
@@ -155,6 +155,22 @@ public class ChatTest {
         assertTrue(idleUntil(() -> "小林".equals(text(page, R.id.tv_name))));
         LoverContactsActivity contacts = start(LoverContactsActivity.class);
         assertTrue(idleUntil(() -> texts(contacts.findViewById(R.id.rv_contacts)).contains("小林 | 今天也要开心")));
+    }
+
+    /** Create tapped while the picked avatar is still loading: the form asks for it again, then creates. */
+    @Test
+    public void createWhileTheAvatarLoadsAsksForIt() throws Exception {
+        LoverCreateRoleActivity create = start(LoverCreateRoleActivity.class);
+        ((EditText) create.findViewById(R.id.edittext_name)).setText("小叶");
+        View labels = create.findViewById(R.id.rv_label);
+        assertTrue(idleUntil(() -> withText(labels, "高智商") != null));
+        for (String label : List.of("霸气侧漏", "坚定温柔", "高智商")) withText(labels, label).performClick();
+        pickAvatar(create, false);
+        create.findViewById(R.id.tv_create).performClick();
+        assertEquals("请先选择头像", ShadowToast.getTextOfLatestToast());
+        assertTrue(idleUntil(() -> ((ImageView) create.findViewById(R.id.img_add)).getDrawable() instanceof BitmapDrawable));
+        create.findViewById(R.id.tv_create).performClick();
+        assertNotNull(awaitStarted(LoverRoleActivity.class));
     }
 
     @Test
@@ -308,8 +324,8 @@ public class ChatTest {
         return dialog == null || !dialog.isShowing() ? null : withText(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Through the permission check and Matisse's picker, handing back one image file. */
-    private static void pickAvatar(LoverCreateRoleActivity create) throws Exception {
+    /** Through the permission check and Matisse's picker, handing back one image file; awaits its showing if asked. */
+    private static void pickAvatar(LoverCreateRoleActivity create, boolean await) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView avatar = create.findViewById(R.id.img_add);
@@ -323,6 +339,6 @@ public class ChatTest {
         ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, picked));
-        assertTrue(idleUntil(() -> avatar.getDrawable() != face && avatar.getDrawable() instanceof BitmapDrawable));
+        if (await) assertTrue(idleUntil(() -> avatar.getDrawable() != face && avatar.getDrawable() instanceof BitmapDrawable));
     }
 }
