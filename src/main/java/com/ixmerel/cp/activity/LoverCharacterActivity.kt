@@ -67,15 +67,14 @@ class LoverCharacterActivity : AppCompatActivity() {
     private fun initView() {
         // A missing extra gives 0 here, while the field starts at -1.
         roleId = intent.getLongExtra("roleId",0)
-        // Runs before the character lookup, so the prompt message is inserted even when the role
-        // is unknown and the screen then finishes.
-        insertMessage()
         val characterIntroduce  = LoverDataUtils.mapOfCharacter[roleId]
         if (characterIntroduce == null) {
             ToastUtil.showToast(this, "未获取的正确的角色")
             finish()
             return
         }
+        // Runs after the character lookup, so an unknown role stores no prompt message.
+        insertMessage()
         binding.clRoot.setBackgroundResource(characterIntroduce!!.bgResourceId)
         if (loverCharacterAdapter == null) {
             // The adapter is built once and kept for the life of this activity instance.
@@ -105,9 +104,11 @@ class LoverCharacterActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
                 .roleDao().getRoleById(roleId) ?: return@launch
-            // Adds the role's prompt as the first message of its chat, timestamped now.
+            // Adds the role's prompt as the first message of its chat, timestamped now, once: a
+            // later visit finds the history and adds no copy.
             val message = Message(0L, 1, role.prompt, role.id.toInt(), System.currentTimeMillis())
-            AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao().insertMessage(message)
+            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao()
+            if (messageDao.getMessageByRoleId(role.id.toInt()).isEmpty()) messageDao.insertMessage(message)
         }
     }
 

@@ -81,12 +81,21 @@ public class ChatTest {
     public void characterPageStoresGreetingAndChatOpensChat() throws Exception {
         Role role = LoverDataUtils.INSTANCE.getInnerRole().get(0);
         long since = System.currentTimeMillis();
+        // A role not talked to yet (an earlier test may have left history).
+        io(() -> {
+            db().messageDao().deleteMessageByRoleId((int) role.getId());
+            return null;
+        });
         LoverCharacterActivity page = start(LoverCharacterActivity.class, roleIntent(LoverCharacterActivity.class, role.getId()));
         assertEquals(3, ((ViewPager2) page.findViewById(R.id.pager)).getAdapter().getItemCount());
         assertTrue(idleUntil(() -> {
             Message last = lastStored(role.getId());
             return last != null && last.getCreateTime() >= since && last.getContent().equals(role.getPrompt()) && last.getType() == 1;
         }));
+        // A second visit finds the greeting in the history and stores no copy.
+        start(LoverCharacterActivity.class, roleIntent(LoverCharacterActivity.class, role.getId()));
+        Thread.sleep(500);
+        assertEquals(1, io(() -> db().messageDao().getMessageByRoleId((int) role.getId())).size());
         page.findViewById(R.id.tv_chat).performClick();
         Intent next = awaitStarted(LoverChatActivity.class);
         assertEquals(role.getId(), next.getLongExtra("roleId", -1));
