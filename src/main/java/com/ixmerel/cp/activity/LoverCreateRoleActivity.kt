@@ -387,7 +387,8 @@ class LoverCreateRoleActivity : AppCompatActivity() {
 
     private fun saveRole(role: Role) {
         // The insert runs on the IO dispatcher; starting the next screen and finishing this one
-        // must happen on Main.
+        // must happen on Main. The create button is off meanwhile, so a second tap adds no copy.
+        binding.tvCreate.isEnabled = false
         CoroutineScope(Dispatchers.IO).launch {
             val db = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
             val roleId = db.roleDao().insertRole(role)
