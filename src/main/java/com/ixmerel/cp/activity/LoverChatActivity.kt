@@ -416,22 +416,27 @@ class LoverChatActivity : AppCompatActivity() {
      * 获取服务器回答
      */
     private fun startWaitAiAnswer() {
-        if (timer == null) {
-            timer = Timer()
-        } else {
-            return
+        synchronized(this) {
+            if (timer == null) {
+                timer = Timer()
+            } else {
+                return
+            }
         }
         // Ticks every 100 ms on the Timer thread and reveals one more character per tick, so a
         // 30-character answer takes about 3 s to appear. Only one timer exists at a time; a second
-        // call while one runs returns early.
+        // call while one runs returns early. The check above and the stop below hold the same
+        // lock, so a timer seen running here cannot stop before it serves the new send.
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // Stops the timer only when both the reply has arrived and the whole text has been
                 // shown.
-                if (isDisplayFinish && responseStatus == ResponseStatus.FINISH) {
-                    timer!!.cancel()
-                    timer = null
-                    return
+                synchronized(this@LoverChatActivity) {
+                    if (isDisplayFinish && responseStatus == ResponseStatus.FINISH) {
+                        timer!!.cancel()
+                        timer = null
+                        return
+                    }
                 }
                 // Nothing to reveal until the reply arrives, but the timer keeps ticking.
                 if (responseStatus == ResponseStatus.WAITING) {
