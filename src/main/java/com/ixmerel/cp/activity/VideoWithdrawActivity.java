@@ -117,9 +117,8 @@ public class VideoWithdrawActivity extends BaseActivity {
         tv_money.showNumberWithAnimation((float) fromMoney, (float) MyApplication.getUserInfo().getCurrentMoney(), "%1$01.2f");
         // The text shows the gap to the 100 threshold, for example 37.5 gives "仅差62.5元即可提现".
         tv_subMoney.setText(new StringBuilder().append("仅差").append(DataUtils.sub(100, MyApplication.getUserInfo().getCurrentMoney())).append("元即可提现").toString());
-        // The gap line is hidden at exactly 0 and exactly 100. Any other amount, even above 100,
-        // shows it.
-        if (MyApplication.getUserInfo().getCurrentMoney() == 0 || MyApplication.getUserInfo().getCurrentMoney() == 100) {
+        // The gap line is hidden at exactly 0 and from 100 up, where no gap is left.
+        if (MyApplication.getUserInfo().getCurrentMoney() == 0 || MyApplication.getUserInfo().getCurrentMoney() >= 100) {
             tv_subMoney.setVisibility(View.GONE);
         } else {
             tv_subMoney.setVisibility(View.VISIBLE);
