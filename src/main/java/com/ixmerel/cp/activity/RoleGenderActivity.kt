@@ -74,6 +74,11 @@ class RoleGenderActivity : AppCompatActivity() {
         chooseGender(binding.imgGirl)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
 
     private fun initListener() {
         binding.tvConfirm.setOnClickListener {
