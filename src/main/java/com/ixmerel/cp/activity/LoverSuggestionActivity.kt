@@ -256,15 +256,15 @@ class LoverSuggestionActivity : AppCompatActivity() {
                     // only the first new one is kept.
                     if (imags.size == 3) break
                     // Each URI is decoded to a full bitmap; an IOException abandons the rest of
-                    // the batch without updating the adapter.
+                    // the batch, and the adapter still shows the bitmaps added before it.
                     val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, mSelected.get(i))
                     imags.add(bitmap)
                 }
-                if (imgAdapter != null) {
-                    imgAdapter!!.setImags(imags)
-                }
             } catch (e: IOException) {
                 e.printStackTrace()
+            }
+            if (imgAdapter != null) {
+                imgAdapter!!.setImags(imags)
             }
         }
     }
