@@ -84,12 +84,21 @@ public class ChatTest {
     public void characterPageStoresGreetingAndChatOpensChat() throws Exception {
         Role role = LoverDataUtils.INSTANCE.getInnerRole().get(0);
         long since = System.currentTimeMillis();
+        // A role not talked to yet (an earlier test may have left history).
+        io(() -> {
+            db().messageDao().deleteMessageByRoleId((int) role.getId());
+            return null;
+        });
         LoverCharacterActivity page = start(LoverCharacterActivity.class, roleIntent(LoverCharacterActivity.class, role.getId()));
         assertEquals(3, ((ViewPager2) page.findViewById(R.id.pager)).getAdapter().getItemCount());
         assertTrue(idleUntil(() -> {
             Message last = lastStored(role.getId());
             return last != null && last.getCreateTime() >= since && last.getContent().equals(role.getPrompt()) && last.getType() == 1;
         }));
+        // A second visit finds the greeting in the history and stores no copy.
+        start(LoverCharacterActivity.class, roleIntent(LoverCharacterActivity.class, role.getId()));
+        Thread.sleep(500);
+        assertEquals(1, io(() -> db().messageDao().getMessageByRoleId((int) role.getId())).size());
         page.findViewById(R.id.tv_chat).performClick();
         Intent next = awaitStarted(LoverChatActivity.class);
         assertEquals(role.getId(), next.getLongExtra("roleId", -1));
@@ -134,7 +143,7 @@ public class ChatTest {
         create.findViewById(R.id.tv_create).performClick();
         assertEquals("请先输入昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.edittext_name)).setText("小林");
-        pickAvatar(create);
+        pickAvatar(create, true);
         View labels = create.findViewById(R.id.rv_label);
         assertTrue(idleUntil(() -> withText(labels, "高智商") != null));
         withText(labels, "霸气侧漏").performClick();
@@ -158,6 +167,22 @@ public class ChatTest {
         assertTrue(idleUntil(() -> "小林".equals(text(page, R.id.tv_name))));
         LoverContactsActivity contacts = start(LoverContactsActivity.class);
         assertTrue(idleUntil(() -> texts(contacts.findViewById(R.id.rv_contacts)).contains("小林 | 今天也要开心")));
+    }
+
+    /** Create tapped while the picked avatar is still loading: the form asks for it again, then creates. */
+    @Test
+    public void createWhileTheAvatarLoadsAsksForIt() throws Exception {
+        LoverCreateRoleActivity create = start(LoverCreateRoleActivity.class);
+        ((EditText) create.findViewById(R.id.edittext_name)).setText("小叶");
+        View labels = create.findViewById(R.id.rv_label);
+        assertTrue(idleUntil(() -> withText(labels, "高智商") != null));
+        for (String label : List.of("霸气侧漏", "坚定温柔", "高智商")) withText(labels, label).performClick();
+        pickAvatar(create, false);
+        create.findViewById(R.id.tv_create).performClick();
+        assertEquals("请先选择头像", ShadowToast.getTextOfLatestToast());
+        assertTrue(idleUntil(() -> ((ImageView) create.findViewById(R.id.img_add)).getDrawable() instanceof BitmapDrawable));
+        create.findViewById(R.id.tv_create).performClick();
+        assertNotNull(awaitStarted(LoverRoleActivity.class));
     }
 
     @Test
@@ -335,8 +360,8 @@ public class ChatTest {
         return dialog == null || !dialog.isShowing() ? null : withText(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Through the permission check and Matisse's picker, handing back one image file. */
-    private static void pickAvatar(LoverCreateRoleActivity create) throws Exception {
+    /** Through the permission check and Matisse's picker, handing back one image file; awaits its showing if asked. */
+    private static void pickAvatar(LoverCreateRoleActivity create, boolean await) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView avatar = create.findViewById(R.id.img_add);
@@ -350,6 +375,6 @@ public class ChatTest {
         ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(png)));
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, picked));
-        assertTrue(idleUntil(() -> avatar.getDrawable() != face && avatar.getDrawable() instanceof BitmapDrawable));
+        if (await) assertTrue(idleUntil(() -> avatar.getDrawable() != face && avatar.getDrawable() instanceof BitmapDrawable));
     }
 }

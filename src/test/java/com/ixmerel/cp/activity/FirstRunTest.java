@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +109,18 @@ public class FirstRunTest {
         assertEquals(asked, BackendStub.requests().size());
     }
 
+    /** Backed out of while its bar runs, the splash opens nothing later. */
+    @Test
+    public void backingOutOfTheSplashOpensNothing() {
+        ActivityController<HomeSplashActivity> splash = Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        assertTrue(idleUntil(() -> ((ProgressBar) splash.get().findViewById(R.id.progressBar)).getProgress() > 0));
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idle(5000);
+        assertNull(nextStarted());
+    }
+
     /** After the guide the splash opens the VIP page (from the guide); once a member, the home screen. */
     @Test
     public void returningSplashOpensVipPageOrHomeForMember() {
@@ -149,6 +163,17 @@ public class FirstRunTest {
         idle(100);
         assertEquals(View.GONE, next.getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_previous).getVisibility());
+        assertTrue(info.findViewById(R.id.rv_label).isShown());
+    }
+
+    /** Recreated on the label step (a rotation), the screen keeps its two steps and adds no copies. */
+    @Test
+    public void recreatedOnTheLabelStepAddsNoCopies() {
+        ActivityController<RoleInformationActivity> screen = Robolectric.buildActivity(RoleInformationActivity.class).setup();
+        toLabels(screen.get());
+        RoleInformationActivity info = screen.recreate().get();
+        idle(100);
+        assertEquals(2, ((ViewGroup) info.findViewById(R.id.frameLayout)).getChildCount());
         assertTrue(info.findViewById(R.id.rv_label).isShown());
     }
 
