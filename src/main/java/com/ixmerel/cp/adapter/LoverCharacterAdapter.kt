@@ -63,13 +63,13 @@ class LoverCharacterAdapter(
     override fun getItemCount(): Int {
         // Always three items, one for each group above; a larger count would bind items with all
         // groups hidden.
-        return CHARACTER_OF_BOY
+        return COUNT_OF_CHARACTER
     }
 
     companion object {
         const val CHARACTER_OF_SIGNATURE = 0
         const val CHARACTER_OF_CAREER = 1
         const val CHARACTER_OF_HOBBY = 2
-        const val CHARACTER_OF_BOY = 3
+        const val COUNT_OF_CHARACTER = 3
     }
 }

@@ -47,7 +47,7 @@ class LoverRoleAdapter(val context: Context) :
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
 
         with(holder) {
-            groupOne.visibility = if (position == CHARACTER_OF_PROMBT) View.VISIBLE else View.GONE
+            groupOne.visibility = if (position == CHARACTER_OF_PROMPT) View.VISIBLE else View.GONE
             groupTwo.visibility = if (position == CHARACTER_OF_DESC) View.VISIBLE else View.GONE
             groupThree.visibility = if (position == CHARACTER_OF_LABEL) View.VISIBLE else View.GONE
 
@@ -75,8 +75,8 @@ class LoverRoleAdapter(val context: Context) :
             labelAdapter = LoverRoleLabelAdapter(context, labelList)
         }
 
-        // Lays labels out in a grid of CHARACTER_OF_BOY (3) columns.
-        holder.rvLabel.layoutManager = GridLayoutManager(context, CHARACTER_OF_BOY)
+        // Lays labels out in a grid of LABEL_SPAN_COUNT (3) columns.
+        holder.rvLabel.layoutManager = GridLayoutManager(context, LABEL_SPAN_COUNT)
         holder.rvLabel.adapter = labelAdapter
     }
 
@@ -96,9 +96,9 @@ class LoverRoleAdapter(val context: Context) :
     companion object {
         const val COUNT_OF_MANAGER = 3
 
-        const val CHARACTER_OF_PROMBT = 0
+        const val CHARACTER_OF_PROMPT = 0
         const val CHARACTER_OF_DESC = 1
         const val CHARACTER_OF_LABEL = 2
-        const val CHARACTER_OF_BOY = 3
+        const val LABEL_SPAN_COUNT = 3
     }
 }
