@@ -18,7 +18,7 @@ class DialogLoverChatAdapter(val context: Context) : RecyclerView.Adapter<Dialog
 
     var onChatStatusCallBack: ((isContinueChat: Boolean) -> Unit)? = null
 
-    var optionType = 0
+    var optionType = TYPE_OF_OPTION_ONE
     /**
      * Each key matches an optionType, so getValue in onBindViewHolder always finds a list while
      * optionType is 0 or 1.
@@ -33,7 +33,7 @@ class DialogLoverChatAdapter(val context: Context) : RecyclerView.Adapter<Dialog
      * from 2 to 3 or back.
      */
     fun changeOptionType() {
-        optionType = if (optionType == 0) 1 else 0
+        optionType = if (optionType == TYPE_OF_OPTION_ONE) TYPE_OF_OPTION_TWO else TYPE_OF_OPTION_ONE
         notifyDataSetChanged()
     }
 

@@ -31,8 +31,8 @@ class LoverChatAdapter(val context: Context) :
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
         val message = messageList[position]
         // Type 0 shows the user's bubble and type 1 the lover's; any other type hides both.
-        holder.clMine.visibility = if (message.type == 0) View.VISIBLE else View.GONE
-        holder.clLover.visibility = if (message.type == 1) View.VISIBLE else View.GONE
+        holder.clMine.visibility = if (message.type == TYPE_OF_MINE) View.VISIBLE else View.GONE
+        holder.clLover.visibility = if (message.type == TYPE_OF_LOVER) View.VISIBLE else View.GONE
         holder.mineChat.text = message.content
         holder.loverChat.text = message.content
 

@@ -75,7 +75,7 @@ class LoverContactsAdapter(val context: Context) :
             latestMsg.text = roleLatestMsg.messageContent
             // A blank text with an emojiId other than -1 means the last message was an emoji, so a
             // fixed placeholder label is shown.
-            if (roleLatestMsg.messageContent.isBlank() && roleLatestMsg.emojiId != -1L) {
+            if (roleLatestMsg.messageContent.isBlank() && roleLatestMsg.emojiId != LoverChatAdapter.TYPE_OF_EMPTY_EMOJI_ID) {
                 latestMsg.text = "[动画表情]"
             }
 

@@ -85,7 +85,7 @@ class RoleLabelFragment : Fragment() {
         } else {
             // On becoming visible again, Next is shown when at least three labels are selected,
             // matching the rule used by the adapter callback.
-            informationViewModel.setIsNeedShowNext(labelAdapter!!.selectedSet.size >= 3)
+            informationViewModel.setIsNeedShowNext(labelAdapter!!.selectedSet.size >= LabelAdapter.COUNT_OF_SELECTED)
         }
 
     }
