@@ -264,7 +264,7 @@ class LoverSuggestionActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             if (imgAdapter != null) {
-                imgAdapter!!.setImags(imags)
+                imgAdapter!!.setImages(imags)
             }
         }
     }

@@ -17,17 +17,17 @@ import com.ixmerel.cp.R
 class SuggestImgAdapter(val context: Context) :
     RecyclerView.Adapter<SuggestImgAdapter.CustomViewHolder>() {
 
-    private val imags = mutableListOf<Bitmap>()
+    private val images = mutableListOf<Bitmap>()
 
-    override fun getItemCount(): Int = imags.size
+    override fun getItemCount(): Int = images.size
 
     /**
      * Replaces every image and refreshes all rows at once, because the old and new lists may
      * differ in length.
      */
-    fun setImags(imagList: List<Bitmap>) {
-        imags.clear()
-        imags.addAll(imagList)
+    fun setImages(imageList: List<Bitmap>) {
+        images.clear()
+        images.addAll(imageList)
         notifyDataSetChanged()
     }
 
@@ -39,7 +39,7 @@ class SuggestImgAdapter(val context: Context) :
     }
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        holder.imgAlbum.setImageBitmap(imags[position])
+        holder.imgAlbum.setImageBitmap(images[position])
     }
 
     class CustomViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
