@@ -62,15 +62,15 @@ class LabelAdapter(val context: Context, var type: Int) :
         if (type == TYPE_OF_BOY) {
             // Joins selected labels with "|" and no trailing separator, e.g. positions {3, 0} give
             // "高智商|霸气侧漏"; an empty set gives "".
-            selectedSet.forEachIndexed { index, it ->
-                stringBuilder.append(labelListOfBoy[it])
+            selectedSet.forEachIndexed { index, position ->
+                stringBuilder.append(labelListOfBoy[position])
                 if (index != selectedSet.size - 1) {
                     stringBuilder.append("|")
                 }
             }
         } else {
-            selectedSet.forEachIndexed { index, it ->
-                stringBuilder.append(labelListOfGirl[it])
+            selectedSet.forEachIndexed { index, position ->
+                stringBuilder.append(labelListOfGirl[position])
                 if (index != selectedSet.size - 1) {
                     stringBuilder.append("|")
                 }
