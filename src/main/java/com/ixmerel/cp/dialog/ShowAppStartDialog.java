@@ -85,7 +85,7 @@ public class ShowAppStartDialog {
 
         // Must run after tv_content holds the substituted text, because the spans are built from
         // its current text.
-        showRequestFailInviteRecord(tv_content);
+        setAgreementLinks(tv_content);
     }
 
     public void dismiss(){
@@ -95,7 +95,7 @@ public class ShowAppStartDialog {
         mDia.show();
     }
 
-    public void showRequestFailInviteRecord(TextView textView) {
+    public void setAgreementLinks(TextView textView) {
 
         String text = textView.getText().toString();
 
@@ -103,9 +103,9 @@ public class ShowAppStartDialog {
 
         // Each occurrence of the bracketed title gets a link to web page 0, and the second pattern
         // links to page 1.
-        Pattern p1 = Pattern.compile("《用户协议》");
-        Matcher m1 = p1.matcher(text);
-        while (m1.find()) {
+        Pattern agreementPattern = Pattern.compile("《用户协议》");
+        Matcher agreementMatcher = agreementPattern.matcher(text);
+        while (agreementMatcher.find()) {
 
             //设置可点击文字
             spannableString.setSpan(new ClickableSpan() {
@@ -116,10 +116,10 @@ public class ShowAppStartDialog {
                     WebViewActivity.goWebView(mContext,0);
                 }
 
-            }, m1.start(), m1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //设置文字颜色
-            spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary)), m1.start(), m1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary)), agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // The text is set inside the loops, so if neither title occurs the view keeps plain,
             // unlinked text.
@@ -130,9 +130,9 @@ public class ShowAppStartDialog {
         }
 
 
-        Pattern p2 = Pattern.compile("《隐私政策》");
-        Matcher m2 = p2.matcher(text);
-        while (m2.find()) {
+        Pattern privacyPattern = Pattern.compile("《隐私政策》");
+        Matcher privacyMatcher = privacyPattern.matcher(text);
+        while (privacyMatcher.find()) {
 
             //设置可点击文字
             spannableString.setSpan(new ClickableSpan() {
@@ -143,10 +143,10 @@ public class ShowAppStartDialog {
                   WebViewActivity.goWebView(mContext,1);
                 }
 
-            }, m2.start(), m2.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, privacyMatcher.start(), privacyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //设置文字颜色
-            spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary)), m2.start(), m2.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary)), privacyMatcher.start(), privacyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             textView.setText(spannableString);
 
