@@ -27,9 +27,9 @@ public class DownloadDialog {
     public TextView tv_progress;
     public ProgressBar progressBar;
 
-    public UploadListen listen;
+    public DownloadListen listen;
 
-    public DownloadDialog(Context context, String downloadUrl, UploadListen listen) {
+    public DownloadDialog(Context context, String downloadUrl, DownloadListen listen) {
         this.mContext = context;
         this.downloadUrl = downloadUrl;
         this.listen = listen;
@@ -68,10 +68,10 @@ public class DownloadDialog {
         // getExternalFilesDir can return null when external storage is unavailable, and getPath()
         // would then throw.
         String cacheDir = mContext.getExternalFilesDir(null).getPath();
-        File file1 = new File(cacheDir);
-        if (!file1.exists()) {
+        File cacheDirFile = new File(cacheDir);
+        if (!cacheDirFile.exists()) {
             //创建目录
-            file1.mkdir();
+            cacheDirFile.mkdir();
         }
         String cachePath = mContext.getExternalFilesDir(null).getPath() + "/" + fileName;
         // A file already cached under the same name is reused without checking its contents.
@@ -131,7 +131,7 @@ public class DownloadDialog {
         mDia.show();
     }
 
-    public interface UploadListen {
+    public interface DownloadListen {
         void error(String message);
 
         void success(String url);
