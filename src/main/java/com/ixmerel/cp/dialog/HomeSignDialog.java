@@ -72,13 +72,13 @@ public class HomeSignDialog {
         tv_sign = mView.findViewById(R.id.tv_sign);
         tv_signButtonTip = mView.findViewById(R.id.tv_signButtonTip);
         img_bg = mView.findViewById(R.id.img_bg);
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day1));
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day2));
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day3));
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day4));
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day5));
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day6));
-        tvDays.add((TextView) mView.findViewById(R.id.tv_day7));
+        tvDays.add(mView.findViewById(R.id.tv_day1));
+        tvDays.add(mView.findViewById(R.id.tv_day2));
+        tvDays.add(mView.findViewById(R.id.tv_day3));
+        tvDays.add(mView.findViewById(R.id.tv_day4));
+        tvDays.add(mView.findViewById(R.id.tv_day5));
+        tvDays.add(mView.findViewById(R.id.tv_day6));
+        tvDays.add(mView.findViewById(R.id.tv_day7));
         // Must run after all views are looked up, because it touches frameLayout, img_bg, tv_sign
         // and tv_signButtonTip.
         flushView();
