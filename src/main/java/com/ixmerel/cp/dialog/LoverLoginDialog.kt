@@ -68,7 +68,7 @@ class LoverLoginDialog() : DialogFragment() {
 
     private fun initView() {
         binding.apply {
-            // Login button selection reflects isBoy, presumably switching its styled state.
+            // The login button's selected state follows isBoy, which picks its boy or girl style.
             tvLogin.isSelected = isBoy
             // Password starts masked, matching the selected-state rule in the toggle listener.
             imgPassword.isSelected = false
