@@ -43,7 +43,7 @@ public class AdRewardDialog {
         this.mContext = context;
         this.gold = gold;
         feedAdUtils = new FeedAdUtils(mContext);
-        Init();
+        init();
     }
 
 
@@ -51,7 +51,7 @@ public class AdRewardDialog {
      * The window is widened to full width before show(). The content view is set only after
      * show(), and setCancelable(false) leaves the two buttons as the only way to close the dialog.
      */
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_lucky_ad, null);
         final Window dialogWindow = mDia.getWindow();

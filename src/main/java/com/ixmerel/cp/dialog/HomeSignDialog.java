@@ -55,11 +55,11 @@ public class HomeSignDialog {
     public HomeSignDialog(Context context) {
         this.mContext = context;
         feedAdUtils = new FeedAdUtils(mContext);
-        Init();
+        init();
     }
 
 
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_sign_day, null);
         final Window dialogWindow = mDia.getWindow();

@@ -28,11 +28,11 @@ public class HomeWelcomeRewardDialog {
     public HomeWelcomeRewardDialog(Context context) {
         this.mContext = context;
         feedAdUtils = new FeedAdUtils(mContext);
-        Init();
+        init();
     }
 
 
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_home_welcome_reward, null);
         final Window dialogWindow = mDia.getWindow();

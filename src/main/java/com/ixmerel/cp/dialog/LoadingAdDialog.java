@@ -24,8 +24,8 @@ public class LoadingAdDialog {
 
     public LoadingAdDialog(Context context) {
         this.mContext = context;
-        // The timer is created before Init so that Init can start it. onFinish checks mDia for
-        // null in case it fires before Init finishes.
+        // The timer is created before init so that init can start it. onFinish checks mDia for
+        // null in case it fires before init finishes.
         countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -38,11 +38,11 @@ public class LoadingAdDialog {
                 }
             }
         };
-        Init();
+        init();
     }
 
 
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_load_ad, null);
         final Window dialogWindow = mDia.getWindow();

@@ -39,11 +39,11 @@ public class LuckyBoxRewardDialog {
     public LuckyBoxRewardDialog(Context context, double money) {
         this.mContext = context;
         this.money = money;
-        Init();
+        init();
     }
 
 
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_lucky_box, null);
         final Window dialogWindow = mDia.getWindow();

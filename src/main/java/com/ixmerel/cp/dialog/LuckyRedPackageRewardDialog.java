@@ -33,12 +33,12 @@ public class LuckyRedPackageRewardDialog {
     public LuckyRedPackageRewardDialog(Context mContext, double money){
         this.mContext = mContext;
         this.money=money;
-        Init();
+        init();
     }
 
     //new的时候初始化
-    private void Init() {
-        // Init shows the dialog before setContentView, so the content is attached to a window that
+    private void init() {
+        // init shows the dialog before setContentView, so the content is attached to a window that
         // is already visible.
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_lucky_red_package, null);

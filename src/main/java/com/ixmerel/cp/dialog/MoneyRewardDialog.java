@@ -28,11 +28,11 @@ public class MoneyRewardDialog {
         this.money = money;
         this.onDismissListener = onDismissListener;
         this.mContext = mContext;
-        Init();
+        init();
     }
 
     //new的时候初始化
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_reward_result, null);
         Window window = mDia.getWindow();

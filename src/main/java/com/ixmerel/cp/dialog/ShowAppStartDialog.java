@@ -35,11 +35,11 @@ public class ShowAppStartDialog {
     public ShowAppStartDialog(Context mContext, AgreeListener agreeListener){
         this.agreeListener = agreeListener;
         this.mContext = mContext;
-        Init();
+        init();
     }
 
     //new的时候初始化
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_app_start, null);
         Window window = mDia.getWindow();

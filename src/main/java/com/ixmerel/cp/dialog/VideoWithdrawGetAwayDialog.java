@@ -28,10 +28,10 @@ public class VideoWithdrawGetAwayDialog {
         this.adCount = adCount;
         this.agreeListener = agreeListener;
         this.mContext = mContext;
-        Init();
+        init();
     }
 
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_withdraw_get_away, null);
         Window window = mDia.getWindow();

@@ -34,11 +34,11 @@ public class VideoWithdrawGetMoneyDialog {
         this.adCount = adCount;
         this.agreeListener = agreeListener;
         this.mContext = mContext;
-        Init();
+        init();
     }
 
     //new的时候初始化
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_withdraw_get_money, null);
         Window window = mDia.getWindow();

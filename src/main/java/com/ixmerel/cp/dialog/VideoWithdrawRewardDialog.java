@@ -32,11 +32,11 @@ public class VideoWithdrawRewardDialog {
         this.adCount = adCount;
         this.agreeListener = agreeListener;
         this.mContext = mContext;
-        Init();
+        init();
     }
 
     //new的时候初始化
-    private void Init() {
+    private void init() {
         mDia = new Dialog(mContext, R.style.dialog);
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_withdraw_reward, null);
         Window window = mDia.getWindow();
