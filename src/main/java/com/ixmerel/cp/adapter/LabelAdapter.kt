@@ -10,7 +10,7 @@ import com.ixmerel.cp.adUtils.UIUtils
 import com.ixmerel.cp.databinding.ListitemLabelBinding
 
 /**
- * To change sex select label.
+ * The personality labels to choose from, one list for each gender.
  */
 class LabelAdapter(val context: Context, var type: Int) :
     RecyclerView.Adapter<LabelAdapter.CustomViewHolder>() {
