@@ -85,48 +85,48 @@ public final class CreativeHistoryDao_Impl implements CreativeHistoryDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is reused across calls. It must be released in finally so it can be
         // taken again, even when the delete throws.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
-        acquire.bindLong(1, typeId);
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDelete.acquire();
+        _stmt.bindLong(1, typeId);
         // A null time binds NULL, and since `time = NULL` is never true in SQL, nothing is
         // deleted.
         if (time == null) {
-            acquire.bindNull(2);
+            _stmt.bindNull(2);
         } else {
-            acquire.bindString(2, time);
+            _stmt.bindString(2, time);
         }
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDelete.release(acquire);
+            this.__preparedStmtOfDelete.release(_stmt);
         }
     }
 
     @Override // com.ixmerel.cp.db.CreativeHistoryDao
     public List<CreativeHistoryBean> queryAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from `creative_history`", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from `creative_history`", 0);
         this.__db.assertNotSuspendingTransaction();
         // No cancellation signal is passed and the cursor is not copied. It is closed in finally
         // together with the pooled query object.
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "type_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "prompt");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "example_index");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfPrompt = CursorUtil.getColumnIndexOrThrow(_cursor, "prompt");
+            int _cursorIndexOfExampleIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "example_index");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new CreativeHistoryBean(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5)));
+            ArrayList<CreativeHistoryBean> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new CreativeHistoryBean(_cursor.getInt(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfTime) ? null : _cursor.getString(_cursorIndexOfTime), _cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent), _cursor.isNull(_cursorIndexOfPrompt) ? null : _cursor.getString(_cursorIndexOfPrompt), _cursor.getInt(_cursorIndexOfExampleIndex)));
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }

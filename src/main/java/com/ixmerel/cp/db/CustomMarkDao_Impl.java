@@ -62,21 +62,21 @@ public final class CustomMarkDao_Impl implements CustomMarkDao {
 
     @Override // com.ixmerel.cp.db.CustomMarkDao
     public List<CustomMarkBean> query(int typeId) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from `custom_mark` where `type_id` = ?", 1);
-        acquire.bindLong(1, typeId);
-        return query(acquire);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from `custom_mark` where `type_id` = ?", 1);
+        _statement.bindLong(1, typeId);
+        return query(_statement);
     }
 
     @Override // com.ixmerel.cp.db.CustomMarkDao
     public List<CustomMarkBean> query(int typeId, String attrTitle) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from `custom_mark` where `type_id` = ? and `attr_title` = ?", 2);
-        acquire.bindLong(1, typeId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from `custom_mark` where `type_id` = ? and `attr_title` = ?", 2);
+        _statement.bindLong(1, typeId);
         if (attrTitle == null) {
-            acquire.bindNull(2);
+            _statement.bindNull(2);
         } else {
-            acquire.bindString(2, attrTitle);
+            _statement.bindString(2, attrTitle);
         }
-        return query(acquire);
+        return query(_statement);
     }
 
     @Override // com.ixmerel.cp.db.CustomMarkDao
@@ -84,21 +84,21 @@ public final class CustomMarkDao_Impl implements CustomMarkDao {
         return query(RoomSQLiteQuery.acquire("select * from `custom_mark`", 0));
     }
 
-    private List<CustomMarkBean> query(RoomSQLiteQuery acquire) {
+    private List<CustomMarkBean> query(RoomSQLiteQuery _statement) {
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "type_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "attr_title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mark_list");
-            ArrayList<CustomMarkBean> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new CustomMarkBean(query.getInt(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3)));
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+            int _cursorIndexOfAttrTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "attr_title");
+            int _cursorIndexOfMarkListString = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_list");
+            ArrayList<CustomMarkBean> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new CustomMarkBean(_cursor.getInt(_cursorIndexOfTypeId), _cursor.isNull(_cursorIndexOfAttrTitle) ? null : _cursor.getString(_cursorIndexOfAttrTitle), _cursor.isNull(_cursorIndexOfMarkListString) ? null : _cursor.getString(_cursorIndexOfMarkListString)));
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }

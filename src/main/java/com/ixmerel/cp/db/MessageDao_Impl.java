@@ -82,15 +82,15 @@ public final class MessageDao_Impl implements MessageDao {
 
     private void deleteByRoleId(SharedSQLiteStatement statement, int roleId) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = statement.acquire();
-        acquire.bindLong(1, roleId);
+        SupportSQLiteStatement _stmt = statement.acquire();
+        _stmt.bindLong(1, roleId);
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            statement.release(acquire);
+            statement.release(_stmt);
         }
     }
 
@@ -101,29 +101,29 @@ public final class MessageDao_Impl implements MessageDao {
 
     @Override // com.ixmerel.cp.db.MessageDao
     public List<Message> getMessageByRoleId(int roleId) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from message where role_id = ? order by create_time asc", 1);
-        acquire.bindLong(1, roleId);
-        return query(acquire);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from message where role_id = ? order by create_time asc", 1);
+        _statement.bindLong(1, roleId);
+        return query(_statement);
     }
 
-    private List<Message> query(RoomSQLiteQuery acquire) {
+    private List<Message> query(RoomSQLiteQuery _statement) {
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "role_id");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "emoji_id");
-            ArrayList<Message> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new Message(query.getLong(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6)));
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfRoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "role_id");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfEmojiId = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji_id");
+            ArrayList<Message> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new Message(_cursor.getLong(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfType), _cursor.getString(_cursorIndexOfContent), _cursor.getInt(_cursorIndexOfRoleId), _cursor.getLong(_cursorIndexOfCreateTime), _cursor.getLong(_cursorIndexOfEmojiId)));
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }

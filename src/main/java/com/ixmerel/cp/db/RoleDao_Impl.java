@@ -133,59 +133,59 @@ public final class RoleDao_Impl implements RoleDao {
 
     @Override // com.ixmerel.cp.db.RoleDao
     public List<Role> getAllCustomRole(int id) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from role where id > ? order by modify_time desc", 1);
-        acquire.bindLong(1, id);
-        return queryRoles(acquire);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from role where id > ? order by modify_time desc", 1);
+        _statement.bindLong(1, id);
+        return queryRoles(_statement);
     }
 
     @Override // com.ixmerel.cp.db.RoleDao
     public Role getRoleById(long id) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from role where id = ?", 1);
-        acquire.bindLong(1, id);
-        List<Role> roles = queryRoles(acquire);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from role where id = ?", 1);
+        _statement.bindLong(1, id);
+        List<Role> roles = queryRoles(_statement);
         return roles.isEmpty() ? null : roles.get(0);
     }
 
-    private List<Role> queryRoles(RoomSQLiteQuery acquire) {
+    private List<Role> queryRoles(RoomSQLiteQuery _statement) {
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "avatar");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "prompt");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "label");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "introduction");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "modify_time");
-            ArrayList<Role> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new Role(query.getLong(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getLong(columnIndexOrThrow7), query.getLong(columnIndexOrThrow8)));
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPrompt = CursorUtil.getColumnIndexOrThrow(_cursor, "prompt");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            int _cursorIndexOfIntroduction = CursorUtil.getColumnIndexOrThrow(_cursor, "introduction");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modify_time");
+            ArrayList<Role> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new Role(_cursor.getLong(_cursorIndexOfId), _cursor.getString(_cursorIndexOfAvatar), _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfPrompt), _cursor.getString(_cursorIndexOfLabel), _cursor.getString(_cursorIndexOfIntroduction), _cursor.getLong(_cursorIndexOfCreateTime), _cursor.getLong(_cursorIndexOfModifyTime)));
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
     @Override // com.ixmerel.cp.db.RoleDao
     public List<RoleLatestMessage> getLatestMessageByRoleId(int id) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,ifnull(message.content,'') as message_content,ifnull(message.emoji_id,-1) as emoji_id from role left join message on role.id = message.role_id where role.id > ? group by role.id having max(message.create_time) or message.id is null order by message.create_time desc", 1);
-        acquire.bindLong(1, id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,ifnull(message.content,'') as message_content,ifnull(message.emoji_id,-1) as emoji_id from role left join message on role.id = message.role_id where role.id > ? group by role.id having max(message.create_time) or message.id is null order by message.create_time desc", 1);
+        _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            ArrayList<RoleLatestMessage> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                RoleLatestMessage item = new RoleLatestMessage(query.getLong(0), query.getLong(1), query.getString(2), query.getString(3), query.getString(4));
-                item.setEmojiId(query.getLong(5));
-                arrayList.add(item);
+            ArrayList<RoleLatestMessage> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                RoleLatestMessage _item = new RoleLatestMessage(_cursor.getLong(0), _cursor.getLong(1), _cursor.getString(2), _cursor.getString(3), _cursor.getString(4));
+                _item.setEmojiId(_cursor.getLong(5));
+                _result.add(_item);
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }
