@@ -2,6 +2,7 @@ package com.ixmerel.cp.db;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.ixmerel.cp.bean.CreativeHistoryBean;
@@ -17,9 +18,9 @@ public interface CreativeHistoryDao {
     void delete(int typeId, String time);
 
     /**
-     * A conflict value of 1 means REPLACE: a row with the same type_id and time is overwritten.
+     * A row with the same type_id and time is overwritten.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(CreativeHistoryBean creativeHistoryBean);
 
     @Query("select * from `creative_history`")

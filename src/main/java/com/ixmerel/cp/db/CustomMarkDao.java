@@ -2,6 +2,7 @@ package com.ixmerel.cp.db;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.ixmerel.cp.bean.CustomMarkBean;
@@ -11,10 +12,10 @@ import java.util.List;
 @Dao
 public interface CustomMarkDao {
     /**
-     * Conflict value 1 is REPLACE: an insert with an existing (type_id, attr_title) pair
+     * An insert with an existing (type_id, attr_title) pair
      * overwrites mark_list.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(CustomMarkBean customMarkBean);
 
     @Query("select * from `custom_mark` where `type_id` = :typeId")
