@@ -2,7 +2,6 @@ package com.ixmerel.cp.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -30,7 +29,7 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
         // The table names must cover every table a DAO query reads, so that observers are told
         // when those tables change. Both maps are empty because no views or shadow tables are
         // declared.
-        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "message", "creative_history", "custom_mark", "role");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "message", "creative_history", "custom_mark", "role");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -64,7 +63,7 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
                 if (AiWriteDatabase_Impl.this.mCallbacks != null) {
                     int size = AiWriteDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AiWriteDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(database);
+                        AiWriteDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(database);
                     }
                 }
             }
@@ -74,7 +73,7 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
                 if (AiWriteDatabase_Impl.this.mCallbacks != null) {
                     int size = AiWriteDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AiWriteDatabase_Impl.this.mCallbacks.get(i)).onCreate(database);
+                        AiWriteDatabase_Impl.this.mCallbacks.get(i).onCreate(database);
                     }
                 }
             }
@@ -88,7 +87,7 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
                 if (AiWriteDatabase_Impl.this.mCallbacks != null) {
                     int size = AiWriteDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AiWriteDatabase_Impl.this.mCallbacks.get(i)).onOpen(database);
+                        AiWriteDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                     }
                 }
             }
@@ -110,53 +109,53 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
                 // position in the primary key, 0 meaning not part of it. For creative_history,
                 // type_id is 1 and time is 2, which matches PRIMARY KEY(`type_id`, `time`). The
                 // first table that differs stops validation and its mismatch is reported.
-                HashMap hashMap = new HashMap(6);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                hashMap.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-                hashMap.put("role_id", new TableInfo.Column("role_id", "INTEGER", true, 0, null, 1));
-                hashMap.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
-                hashMap.put("emoji_id", new TableInfo.Column("emoji_id", "INTEGER", true, 0, null, 1));
-                TableInfo tableInfo = new TableInfo("message", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo read = TableInfo.read(database, "message");
-                if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "message(com.ixmerel.cp.bean.Message).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<>(6);
+                _columnsMessage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMessage.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _columnsMessage.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+                _columnsMessage.put("role_id", new TableInfo.Column("role_id", "INTEGER", true, 0, null, 1));
+                _columnsMessage.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+                _columnsMessage.put("emoji_id", new TableInfo.Column("emoji_id", "INTEGER", true, 0, null, 1));
+                TableInfo _infoMessage = new TableInfo("message", _columnsMessage, new HashSet<>(0), new HashSet<>(0));
+                TableInfo _existingMessage = TableInfo.read(database, "message");
+                if (!_infoMessage.equals(_existingMessage)) {
+                    return new RoomOpenHelper.ValidationResult(false, "message(com.ixmerel.cp.bean.Message).\n Expected:\n" + _infoMessage + "\n Found:\n" + _existingMessage);
                 }
-                HashMap hashMap2 = new HashMap(5);
-                hashMap2.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("time", new TableInfo.Column("time", "TEXT", true, 2, null, 1));
+                HashMap<String, TableInfo.Column> _columnsCreativeHistory = new HashMap<>(5);
+                _columnsCreativeHistory.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 1, null, 1));
+                _columnsCreativeHistory.put("time", new TableInfo.Column("time", "TEXT", true, 2, null, 1));
                 // content and prompt are nullable in creative_history, unlike the NOT NULL text
                 // columns of message and role.
-                hashMap2.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
-                hashMap2.put("prompt", new TableInfo.Column("prompt", "TEXT", false, 0, null, 1));
-                hashMap2.put("example_index", new TableInfo.Column("example_index", "INTEGER", true, 0, null, 1));
-                TableInfo tableInfo2 = new TableInfo("creative_history", hashMap2, new HashSet(0), new HashSet(0));
-                TableInfo read2 = TableInfo.read(database, "creative_history");
-                if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "creative_history(com.ixmerel.cp.bean.CreativeHistoryBean).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+                _columnsCreativeHistory.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                _columnsCreativeHistory.put("prompt", new TableInfo.Column("prompt", "TEXT", false, 0, null, 1));
+                _columnsCreativeHistory.put("example_index", new TableInfo.Column("example_index", "INTEGER", true, 0, null, 1));
+                TableInfo _infoCreativeHistory = new TableInfo("creative_history", _columnsCreativeHistory, new HashSet<>(0), new HashSet<>(0));
+                TableInfo _existingCreativeHistory = TableInfo.read(database, "creative_history");
+                if (!_infoCreativeHistory.equals(_existingCreativeHistory)) {
+                    return new RoomOpenHelper.ValidationResult(false, "creative_history(com.ixmerel.cp.bean.CreativeHistoryBean).\n Expected:\n" + _infoCreativeHistory + "\n Found:\n" + _existingCreativeHistory);
                 }
-                HashMap hashMap3 = new HashMap(3);
-                hashMap3.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("attr_title", new TableInfo.Column("attr_title", "TEXT", true, 2, null, 1));
-                hashMap3.put("mark_list", new TableInfo.Column("mark_list", "TEXT", false, 0, null, 1));
-                TableInfo tableInfo3 = new TableInfo("custom_mark", hashMap3, new HashSet(0), new HashSet(0));
-                TableInfo read3 = TableInfo.read(database, "custom_mark");
-                if (!tableInfo3.equals(read3)) {
-                    return new RoomOpenHelper.ValidationResult(false, "custom_mark(com.ixmerel.cp.bean.CustomMarkBean).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+                HashMap<String, TableInfo.Column> _columnsCustomMark = new HashMap<>(3);
+                _columnsCustomMark.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 1, null, 1));
+                _columnsCustomMark.put("attr_title", new TableInfo.Column("attr_title", "TEXT", true, 2, null, 1));
+                _columnsCustomMark.put("mark_list", new TableInfo.Column("mark_list", "TEXT", false, 0, null, 1));
+                TableInfo _infoCustomMark = new TableInfo("custom_mark", _columnsCustomMark, new HashSet<>(0), new HashSet<>(0));
+                TableInfo _existingCustomMark = TableInfo.read(database, "custom_mark");
+                if (!_infoCustomMark.equals(_existingCustomMark)) {
+                    return new RoomOpenHelper.ValidationResult(false, "custom_mark(com.ixmerel.cp.bean.CustomMarkBean).\n Expected:\n" + _infoCustomMark + "\n Found:\n" + _existingCustomMark);
                 }
-                HashMap hashMap4 = new HashMap(8);
-                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap4.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap4.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, null, 1));
-                hashMap4.put("avatar", new TableInfo.Column("avatar", "TEXT", true, 0, null, 1));
-                hashMap4.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
-                hashMap4.put("introduction", new TableInfo.Column("introduction", "TEXT", true, 0, null, 1));
-                hashMap4.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
-                hashMap4.put("modify_time", new TableInfo.Column("modify_time", "INTEGER", true, 0, null, 1));
-                TableInfo tableInfo4 = new TableInfo("role", hashMap4, new HashSet(0), new HashSet(0));
-                TableInfo read4 = TableInfo.read(database, "role");
-                if (!tableInfo4.equals(read4)) {
-                    return new RoomOpenHelper.ValidationResult(false, "role(com.ixmerel.cp.bean.Role).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
+                HashMap<String, TableInfo.Column> _columnsRole = new HashMap<>(8);
+                _columnsRole.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsRole.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsRole.put("prompt", new TableInfo.Column("prompt", "TEXT", true, 0, null, 1));
+                _columnsRole.put("avatar", new TableInfo.Column("avatar", "TEXT", true, 0, null, 1));
+                _columnsRole.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
+                _columnsRole.put("introduction", new TableInfo.Column("introduction", "TEXT", true, 0, null, 1));
+                _columnsRole.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+                _columnsRole.put("modify_time", new TableInfo.Column("modify_time", "INTEGER", true, 0, null, 1));
+                TableInfo _infoRole = new TableInfo("role", _columnsRole, new HashSet<>(0), new HashSet<>(0));
+                TableInfo _existingRole = TableInfo.read(database, "role");
+                if (!_infoRole.equals(_existingRole)) {
+                    return new RoomOpenHelper.ValidationResult(false, "role(com.ixmerel.cp.bean.Role).\n Expected:\n" + _infoRole + "\n Found:\n" + _existingRole);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -189,7 +188,7 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
 
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());
         hashMap.put(CreativeHistoryDao.class, CreativeHistoryDao_Impl.getRequiredConverters());
         hashMap.put(CustomMarkDao.class, CustomMarkDao_Impl.getRequiredConverters());
@@ -199,7 +198,6 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
 
     @Override // com.ixmerel.cp.db.AiWriteDatabase
     public MessageDao messageDao() {
-        MessageDao messageDao;
         // Double-checked lazy creation. The volatile field makes the unlocked read see a fully
         // built DAO, and the lock keeps two threads from each creating one. The other DAO getters
         // follow the same pattern.
@@ -210,14 +208,12 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
             if (this._messageDao == null) {
                 this._messageDao = new MessageDao_Impl(this);
             }
-            messageDao = this._messageDao;
+            return this._messageDao;
         }
-        return messageDao;
     }
 
     @Override // com.ixmerel.cp.db.AiWriteDatabase
     public CreativeHistoryDao creativeHistoryDao() {
-        CreativeHistoryDao creativeHistoryDao;
         if (this._creativeHistoryDao != null) {
             return this._creativeHistoryDao;
         }
@@ -225,14 +221,12 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
             if (this._creativeHistoryDao == null) {
                 this._creativeHistoryDao = new CreativeHistoryDao_Impl(this);
             }
-            creativeHistoryDao = this._creativeHistoryDao;
+            return this._creativeHistoryDao;
         }
-        return creativeHistoryDao;
     }
 
     @Override // com.ixmerel.cp.db.AiWriteDatabase
     public CustomMarkDao customMarkDao() {
-        CustomMarkDao customMarkDao;
         if (this._customMarkDao != null) {
             return this._customMarkDao;
         }
@@ -240,14 +234,12 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
             if (this._customMarkDao == null) {
                 this._customMarkDao = new CustomMarkDao_Impl(this);
             }
-            customMarkDao = this._customMarkDao;
+            return this._customMarkDao;
         }
-        return customMarkDao;
     }
 
     @Override // com.ixmerel.cp.db.AiWriteDatabase
     public RoleDao roleDao() {
-        RoleDao roleDao;
         if (this._roleDao != null) {
             return this._roleDao;
         }
@@ -255,8 +247,7 @@ public final class AiWriteDatabase_Impl extends AiWriteDatabase {
             if (this._roleDao == null) {
                 this._roleDao = new RoleDao_Impl(this);
             }
-            roleDao = this._roleDao;
+            return this._roleDao;
         }
-        return roleDao;
     }
 }
