@@ -52,8 +52,8 @@ public class SkinInfo implements Serializable, MultiItemEntity {
      * count.
      */
     public String getDownCount() {
-        int mCount = TextUtils.isEmpty(downCount) ? 0 : Integer.parseInt(downCount);
-        return StringUtils.getCountByInteger(mCount);
+        int count = TextUtils.isEmpty(downCount) ? 0 : Integer.parseInt(downCount);
+        return StringUtils.getCountByInteger(count);
     }
 
     public String getId() {

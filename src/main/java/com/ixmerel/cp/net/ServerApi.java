@@ -151,8 +151,7 @@ public class ServerApi {
               }
               listener.onError(API_RESULT_ERROR + "", errInfo.toString(), "");
             } else {
-              Object oo = JsonParser.fromJson(object.toString(), clazz);
-              listener.onSuccess(oo);
+              listener.onSuccess(JsonParser.fromJson(object.toString(), clazz));
             }
           } else {
             listener.onSuccess(null);
