@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * Issue 6: every layout the app's mapper knows inflates through DataBindingUtil into its Impl with every
- * view field bound. (Each activity's screen is opened by the job tests of its issue.)
+ * Every layout the app's mapper knows inflates through DataBindingUtil into its Impl with every
+ * view field bound. (Each activity's screen is opened by its own screen tests.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {

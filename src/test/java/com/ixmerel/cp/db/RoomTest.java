@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-/** Issue 7: the Room DAOs the chat, roles and contacts screens use, and the built-in roles. */
+/** The Room DAOs the chat, roles and contacts screens use, and the built-in roles. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTest {
 

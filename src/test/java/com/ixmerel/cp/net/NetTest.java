@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 3: the app reaches its backend (the stand-in on loopback) and signs the device in. */
+/** The app reaches its backend (the stand-in on loopback) and signs the device in. */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
 
