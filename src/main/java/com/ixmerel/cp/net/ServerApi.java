@@ -362,8 +362,8 @@ public class ServerApi {
    */
   public static void login(OnResponseListener listener) {
     HashMap<String, Object> map = new HashMap<>();
-    map.put("channel", AppUtils.getChannelId("oppo") + "");
-    // codeVersion is put into the map as returned, while channel is turned into a string.
+    map.put("channel", AppUtils.getChannelId("oppo"));
+    // codeVersion goes in as an int, so it is sent as a JSON number.
     map.put("codeVersion", AppUtils.getVersionCode(MyApplication.getmInstance()));
 
     // The deviceId is chosen in this order: the OAID if it is non-empty and not the all-zero
@@ -398,7 +398,7 @@ public class ServerApi {
    * there. deviceId is always the random id here, with no OAID lookup.
    */
   public static void loginByQQ(HashMap<String, Object> map, OnResponseListener listener) {
-    map.put("channel", AppUtils.getChannelId("oppo") + "");
+    map.put("channel", AppUtils.getChannelId("oppo"));
     map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
     request(LoginNet.api().loginByQQ(getRequestBody(map)), listener, LoginInfo.class);
   }
@@ -408,7 +408,7 @@ public class ServerApi {
    */
   public static void loginByWx(int wxCfgId, String code, OnResponseListener listener) {
     HashMap<String, Object> map = new HashMap<>();
-    map.put("channel", AppUtils.getChannelId("oppo") + "");
+    map.put("channel", AppUtils.getChannelId("oppo"));
     map.put("code", code);
     // Same deviceId fallback order as login().
     if (TextUtils.isEmpty(MyApplication.oaId) || MyApplication.oaId.contains(ILLEGAL_OAID)) {
