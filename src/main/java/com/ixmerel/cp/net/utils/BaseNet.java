@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
  * after a login so the next request carries the new token. Callbacks run on the main thread.
  * <p>
  * The base URL is the system property {@link #BASE_URL_PROPERTY} when set (e.g. the loopback
- * backend stand-in), else {@link #getDefaultBaseUrl()}; a changed property rebuilds the client.
+ * backend), else {@link #getDefaultBaseUrl()}; a changed property rebuilds the client.
  */
 public abstract class BaseNet<T> {
 
