@@ -33,8 +33,7 @@ public class CreativeResultBean {
     public void initTimeForNow() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-            String currentTime = format.format(System.currentTimeMillis());
-            time = currentTime;
+            time = format.format(System.currentTimeMillis());
         } catch (Exception e) {
         }
     }
