@@ -32,11 +32,11 @@ class AchievementManager{
             // Recording the id in ACHV is what marks the achievement as unlocked in later builds.
             propertyManager.recordEvent("ACHV", achievement.id.toString())
             Toasty.custom(
-                LifeViewModel.sCOntext,
+                LifeViewModel.appContext,
                 "解锁成就「${achievement.name}」!",
-                AppCompatResources.getDrawable(LifeViewModel.sCOntext, es.dmoral.toasty.R.drawable.ic_check_white_24dp),
-                ContextCompat.getColor(LifeViewModel.sCOntext,es.dmoral.toasty.R.color.successColor),
-                ContextCompat.getColor(LifeViewModel.sCOntext,es.dmoral.toasty.R.color.defaultTextColor),
+                AppCompatResources.getDrawable(LifeViewModel.appContext, es.dmoral.toasty.R.drawable.ic_check_white_24dp),
+                ContextCompat.getColor(LifeViewModel.appContext,es.dmoral.toasty.R.color.successColor),
+                ContextCompat.getColor(LifeViewModel.appContext,es.dmoral.toasty.R.color.defaultTextColor),
                 Toast.LENGTH_SHORT,true,true).show()
         }
     }

@@ -162,7 +162,7 @@ class LifeManager {
      */
     fun loadJson(fileName: String): LinkedTreeMap<String, Any> {
         //将json数据变成字符串
-        var context = LifeViewModel.sCOntext
+        var context = LifeViewModel.appContext
         val stringBuilder = StringBuilder()
         try {
             //获取assets资源管理器

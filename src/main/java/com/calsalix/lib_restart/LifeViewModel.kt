@@ -20,7 +20,7 @@ class LifeViewModel : ViewModel() {
 
     /** Loads the data files from assets into LifeManager; the context is kept for assets and toasts. */
     fun fetchData(context: Context) {
-        sCOntext = context
+        appContext = context
         com.calsalix.lib_restart.fetchData()
     }
 
@@ -35,6 +35,6 @@ class LifeViewModel : ViewModel() {
     companion object {
         /** Application context, set by fetchData. */
         @SuppressLint("StaticFieldLeak")
-        lateinit var sCOntext: Context
+        lateinit var appContext: Context
     }
 }
