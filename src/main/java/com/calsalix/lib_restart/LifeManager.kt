@@ -24,10 +24,10 @@ class LifeManager {
 
     private val triggerTalents = HashMap<String, Int>()
     /**
-     * Despite its name, holds the points chosen on the property screen (0..3: CHR, INT, STR, MNY)
+     * Holds the points chosen on the property screen (0..3: CHR, INT, STR, MNY)
      * for the run to start with; only triggerTalents counts triggers.
      */
-    val eventTriggerCounts = HashMap<Int, Int>()
+    val propertyPoints = HashMap<Int, Int>()
 
     /**
      * Returns the chain in the order it happens: the entry for eventId goes before the entries of
@@ -152,8 +152,8 @@ class LifeManager {
      */
     fun resetPropertySet(fragment: SetPropertyFragmentRestart) {
         triggerTalents.clear()
-        eventTriggerCounts.clear()
-        eventTriggerCounts.putAll(fragment.pointValues)
+        propertyPoints.clear()
+        propertyPoints.putAll(fragment.pointValues)
     }
 
     /**

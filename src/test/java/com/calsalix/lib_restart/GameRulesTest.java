@@ -128,7 +128,7 @@ public class GameRulesTest {
     public void yearlyEventPickFollowsWeightsRulesAndBranches() {
         life.getTalentManager().getItems().clear();
         for (int i = 0; i < 4; i++) {
-            life.getEventTriggerCounts().put(i, 0);
+            life.getPropertyPoints().put(i, 0);
         }
         Activity end = open(EndFragmentRestart.class);
         Map<String, PropertyData> ages = life.getPropertyManager().getTalents();

@@ -192,7 +192,7 @@ public class GameRunTest {
         spendAll(points);
         assertTrue(points.isFinishing());
         int spent = 0;
-        for (int value : LifeManager.Companion.getInstance().getEventTriggerCounts().values()) {
+        for (int value : LifeManager.Companion.getInstance().getPropertyPoints().values()) {
             spent += value;
         }
         assertEquals(Integer.parseInt(available), spent);

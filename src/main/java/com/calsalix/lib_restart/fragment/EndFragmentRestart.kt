@@ -65,15 +65,15 @@ class EndFragmentRestart : RestartBaseFragment() {
 
     override fun initData() {
         Log.d("EndFragment::", "initData: " + LifeManager.getInstance().talentManager.items)
-        Log.d("EndFragment::", "initData: " + LifeManager.getInstance().eventTriggerCounts)
+        Log.d("EndFragment::", "initData: " + LifeManager.getInstance().propertyPoints)
         val talents = LifeManager.getInstance().talentManager.items
         val data = HashMap<String, Any>()
         // Indices 0 to 3 of propertyPoints must be filled before this screen opens, or the
         // non-null assertions throw.
-        data["CHR"] = LifeManager.getInstance().eventTriggerCounts[0]!!
-        data["INT"] = LifeManager.getInstance().eventTriggerCounts[1]!!
-        data["STR"] = LifeManager.getInstance().eventTriggerCounts[2]!!
-        data["MNY"] = LifeManager.getInstance().eventTriggerCounts[3]!!
+        data["CHR"] = LifeManager.getInstance().propertyPoints[0]!!
+        data["INT"] = LifeManager.getInstance().propertyPoints[1]!!
+        data["STR"] = LifeManager.getInstance().propertyPoints[2]!!
+        data["MNY"] = LifeManager.getInstance().propertyPoints[3]!!
         data["TLT"] = talents.map { it.event.eventId.toString() }
 
         val lifeManager = LifeManager.getInstance()

@@ -25,9 +25,9 @@ class SetPropertySaveClickListener(private val setPropertyFragment: SetPropertyF
         }
         // Clearing first stops counts from an earlier run surviving keys absent from the new point
         // map.
-        LifeManager.getInstance().eventTriggerCounts.clear()
-        // Property points are stored as the event trigger counts for the next stage.
-        LifeManager.getInstance().eventTriggerCounts
+        LifeManager.getInstance().propertyPoints.clear()
+        // The property points are stored in LifeManager for the next stage.
+        LifeManager.getInstance().propertyPoints
             .putAll(setPropertyFragment.pointValues)
         val activity = setPropertyFragment.requireActivity()
         val name = EndFragmentRestart::class.java.getName()
