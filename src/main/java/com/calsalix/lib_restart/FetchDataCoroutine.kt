@@ -41,8 +41,8 @@ fun fetchData() {
             NumberUtils.toInt(key),
             event
         )
-        // Age data is stored in the talents map of PlayerStats, keyed by the age string.
-        propertyManager.talents[key] = ageMap
+        // Age data is stored in the ages map of PlayerStats, keyed by the age string.
+        propertyManager.ages[key] = ageMap
     }
     Log.d("PropertyManager::", "initAge: end init!")
 

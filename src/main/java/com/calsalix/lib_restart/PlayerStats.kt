@@ -21,7 +21,7 @@ class PlayerStats {
      */
     val stats = HashMap<String, Any?>()
 
-    val talents: HashMap<String, PropertyData> = HashMap<String, PropertyData>()
+    val ages: HashMap<String, PropertyData> = HashMap<String, PropertyData>()
 
     companion object {
         // "RDM" effects are redirected to one of these five stats, chosen uniformly at random.

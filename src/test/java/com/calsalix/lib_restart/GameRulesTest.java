@@ -131,7 +131,7 @@ public class GameRulesTest {
             life.getPropertyPoints().put(i, 0);
         }
         Activity end = open(EndFragmentRestart.class);
-        Map<String, PropertyData> ages = life.getPropertyManager().getTalents();
+        Map<String, PropertyData> ages = life.getPropertyManager().getAges();
         ages.put("0", age(0, 10013, 0, 10005, 1));                 // weight 0 is never drawn beside weight 1
         ages.put("1", age(1, 10016, 9, 10002, 9, 10005, 9, 10008, 1)); // NoRandom, include unmet, excluded
         ages.put("2", age(2, 10013, 0, 10003, 0));                 // no weight at all: the last candidate

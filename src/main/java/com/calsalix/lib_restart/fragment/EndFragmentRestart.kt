@@ -126,7 +126,7 @@ class EndFragmentRestart : RestartBaseFragment() {
             val age = properties.getStat("AGE").toString()
             // Throws if ageData has no entry for the new age, so the age table must cover every
             // age the run can reach.
-            val ageData = properties.talents[age]!!
+            val ageData = properties.ages[age]!!
             val next = hashMapOf(
                 "age" to ageData.age,
                 "event" to ageData.events,
