@@ -34,7 +34,6 @@ class LifeManager {
      * its follow-ups, so A->B gives [A, B].
      */
     fun getEventChain(eventId: Int): ArrayList<EventResult> {
-        var propertyManager = propertyManager
         // Throws if eventId is not a loaded event key.
         var event = eventManager.events.get(eventId)!!
         var eventResult: Map<String, Any> = emptyMap()
@@ -103,9 +102,6 @@ class LifeManager {
      * Pass null to re-run the talents already stored under "TLT" without adding new ones.
      */
     fun resolveTalents(initials: ArrayList<Int>?): ArrayList<TalentResult> {
-        var propertyManager = propertyManager
-        var talentManager = talentManager
-
         initials?.apply {
             propertyManager.addValue("TLT",this)
         }
@@ -113,15 +109,15 @@ class LifeManager {
         var resultList = ArrayList<TalentResult>()
         // The cast assumes "TLT" already holds a list; it throws if nothing was stored there.
         var ownedTalents = propertyManager.stats["TLT"] as ArrayList<String>
-        var ialentsNeedStudy = ArrayList<String>()
+        var pendingTalents = ArrayList<String>()
         for (talent in ownedTalents) {
             // A talent stays eligible until it has fired weight times; weight 1, the default, lets
             // it fire once.
             if (this.getTriggerCount(talent) < talentManager.entries[talent]!!.weight) {
-                ialentsNeedStudy.add(talent)
+                pendingTalents.add(talent)
             }
         }
-        for (item in ialentsNeedStudy) {
+        for (item in pendingTalents) {
             Log.d("LifeManager::","doTalent: "+item)
             val trueId = NumberUtils.toInt(item)
             val talent = talentManager.entries[trueId.toString()]!!
@@ -142,8 +138,8 @@ class LifeManager {
     }
 
 
-    fun getTriggerCount(s: String): Int {
-        return this.triggerTalents.get(s) ?: 0
+    fun getTriggerCount(talentId: String): Int {
+        return this.triggerTalents.get(talentId) ?: 0
     }
 
     /**
@@ -162,11 +158,10 @@ class LifeManager {
      */
     fun loadJson(fileName: String): LinkedTreeMap<String, Any> {
         //将json数据变成字符串
-        var context = LifeViewModel.appContext
         val stringBuilder = StringBuilder()
         try {
             //获取assets资源管理器
-            val assetManager = context.assets
+            val assetManager = LifeViewModel.appContext.assets
             //通过管理器打开文件并读取
             val bf = BufferedReader(
                 InputStreamReader(
@@ -206,14 +201,14 @@ class LifeManager {
          * "null".
          */
         fun getStringValue(key: String, data: Any): String {
-            var talentData = ""
+            var value = ""
             if (data is LinkedTreeMap<*, *>) {
                 val rawMap = data as LinkedTreeMap<Any, Any>
                 if (rawMap.containsKey(key)) {
-                    talentData = rawMap[key].toString()
+                    value = rawMap[key].toString()
                 }
             }
-            return talentData
+            return value
         }
 
         /**
@@ -221,14 +216,14 @@ class LifeManager {
          * isNotEmpty safely.
          */
         fun getMapValue(key: String, data: Any): LinkedTreeMap<Any, Any> {
-            var talentData = LinkedTreeMap<Any, Any>()
+            var map = LinkedTreeMap<Any, Any>()
             if (data is LinkedTreeMap<*, *>) {
                 val rawMap = data as LinkedTreeMap<Any, Any>
                 if (rawMap.containsKey(key) && rawMap[key] is LinkedTreeMap<*, *>) {
-                    talentData = rawMap[key] as LinkedTreeMap<Any, Any>
+                    map = rawMap[key] as LinkedTreeMap<Any, Any>
                 }
             }
-            return talentData
+            return map
         }
 
 
