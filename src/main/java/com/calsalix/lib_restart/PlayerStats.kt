@@ -105,14 +105,14 @@ class PlayerStats {
 
     fun applyEffects(effects: LinkedTreeMap<Any, Any>) {
         for ((key, value) in effects) {
-            val data0 = if (key.toString() == "RDM") {
+            val statKey = if (key.toString() == "RDM") {
                 // Index is floor(random * 5), always 0..4 since Math.random() is below 1.
                 randomPool["RDM"]!![floor(Math.random() * randomPool["RDM"]!!.size).toInt()]
             } else {
                 key.toString()
             }
             // Effect values are converted to Int first, so only numeric effects reach addValue.
-            addValue(data0, NumberUtils.toIntValue(value))
+            addValue(statKey, NumberUtils.toIntValue(value))
         }
     }
 
@@ -225,7 +225,7 @@ class PlayerStats {
     fun updateBounds(key: String, value: Int) {
         // Destructures the only array element, the [low, high] key pair; keys without bounds
         // return early.
-        val (droKey) = arrayOf(
+        val (boundKeys) = arrayOf(
             when (key) {
                 "AGE" -> arrayListOf("LAGE", "HAGE")
                 "STR" -> arrayListOf("LSTR", "HSTR")
@@ -236,8 +236,8 @@ class PlayerStats {
                 else -> return
             }
         )
-        stats[droKey[0]] = min(NumberUtils.toIntValue(stats[droKey[0]]!!), value)
-        stats[droKey[1]] = max(NumberUtils.toIntValue(stats[droKey[1]]!!), value)
+        stats[boundKeys[0]] = min(NumberUtils.toIntValue(stats[boundKeys[0]]!!), value)
+        stats[boundKeys[1]] = max(NumberUtils.toIntValue(stats[boundKeys[1]]!!), value)
     }
 
     fun initDefaults() {
