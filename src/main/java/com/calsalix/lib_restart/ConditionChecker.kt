@@ -26,7 +26,7 @@ object ConditionChecker {
         var conditionBuilder = conditionList
 
         // 括号嵌套层级的栈，栈顶为当前正在填充的条件列表
-        val tempConditionList = mutableListOf<MutableList<Any>>()
+        val groupStack = mutableListOf<MutableList<Any>>()
             .apply{add(0,conditionList)}
 
         // 判断&|运算符的位置，结果是切割出全部条件
@@ -51,18 +51,18 @@ object ConditionChecker {
                     // Moves past the bracket so it is not part of the next segment.
                     index++
                     conditionBuilder = mutableListOf<Any>()
-                        .apply{tempConditionList[0].add(this)}
+                        .apply{groupStack[0].add(this)}
                     // The new group is already attached to its parent, so pushing it only makes it
                     // the list that receives segments.
-                    tempConditionList.add(0, conditionBuilder)
+                    groupStack.add(0, conditionBuilder)
                 }
 
                 ')' -> {
                     // 处理')'的情况
                     addSegment(i)
                     index++
-                    tempConditionList.removeAt(0)
-                    conditionBuilder = tempConditionList[0]
+                    groupStack.removeAt(0)
+                    conditionBuilder = groupStack[0]
                 }
 
                 '&', '|' -> {
@@ -107,8 +107,8 @@ object ConditionChecker {
             val key = property.substring(0, index)
             val value = property.substring(index + operator.length, length)
 
-            // 和当前属性比较，key:propKey,value:compare
-            val propKey: Any? = propertyManager.getStat(key)
+            // 和当前属性比较，propValue 为当前属性值，compare 为比较值
+            val propValue: Any? = propertyManager.getStat(key)
             // A value starting with [ is read as a JSON list and each item is converted to an int.
             // Otherwise the value must be a plain integer, or it throws.
             val compare: Any = if (value[0] == '[') {
@@ -125,24 +125,24 @@ object ConditionChecker {
             }
             when (operator) {
                 "=" -> {
-                    return if(propKey is ArrayList<*>){
-                        propKey.contains(compare.toString())
+                    return if(propValue is ArrayList<*>){
+                        propValue.contains(compare.toString())
                     }else{
-                        propKey.toString() == compare.toString()
+                        propValue.toString() == compare.toString()
                     }
                 }
                 "!=" -> {
-                    return if(propKey is ArrayList<*>){
-                        !propKey.contains(compare.toString())
+                    return if(propValue is ArrayList<*>){
+                        !propValue.contains(compare.toString())
                     }else{
-                        propKey.toString() != compare.toString()
+                        propValue.toString() != compare.toString()
                     }
                 }
                 "!" -> {
-                    if (propKey is ArrayList<*>) {
-                        for (value1 in propKey) {
+                    if (propValue is ArrayList<*>) {
+                        for (item in propValue) {
                             if (compare is ArrayList<*>) {
-                                if (compare.contains(NumberUtils.toInt(value1))) {
+                                if (compare.contains(NumberUtils.toInt(item))) {
                                     return false
                                 }
                             }
@@ -150,7 +150,7 @@ object ConditionChecker {
                         return true
                     } else {
                         if (compare is ArrayList<*>) {
-                            if (!compare.contains(NumberUtils.toInt(propKey))) {
+                            if (!compare.contains(NumberUtils.toInt(propValue))) {
                                 return true
                             }
                         }
@@ -158,10 +158,10 @@ object ConditionChecker {
                     }
                 }
                 "?" -> {
-                    if (propKey is ArrayList<*>) {
-                        for (value1 in propKey) {
+                    if (propValue is ArrayList<*>) {
+                        for (item in propValue) {
                             if (compare is ArrayList<*>) {
-                                if (compare.contains(NumberUtils.toInt(value1))) {
+                                if (compare.contains(NumberUtils.toInt(item))) {
                                     return true
                                 }
                             }
@@ -169,7 +169,7 @@ object ConditionChecker {
                         return false
                     } else {
                         if (compare is ArrayList<*>) {
-                            if (compare.contains(NumberUtils.toInt(propKey))) {
+                            if (compare.contains(NumberUtils.toInt(propValue))) {
                                 return true
                             }
                         }
@@ -179,25 +179,25 @@ object ConditionChecker {
                 ">" -> {
                     // Ordering comparisons need a plain integer value; a bracketed list here fails
                     // the cast.
-                    if (NumberUtils.toInt(propKey) > compare as Int) {
+                    if (NumberUtils.toInt(propValue) > compare as Int) {
                         return true
                     }
                     return false
                 }
                 ">=" -> {
-                    if (NumberUtils.toInt(propKey) >= compare as Int) {
+                    if (NumberUtils.toInt(propValue) >= compare as Int) {
                         return true
                     }
                     return false
                 }
                 "<" -> {
-                    if (NumberUtils.toInt(propKey) < compare as Int) {
+                    if (NumberUtils.toInt(propValue) < compare as Int) {
                         return true
                     }
                     return false
                 }
                 "<=" -> {
-                    if (NumberUtils.toInt(propKey) <= compare as Int) {
+                    if (NumberUtils.toInt(propValue) <= compare as Int) {
                         return true
                     }
                     return false
