@@ -10,17 +10,14 @@ import byte0.NumberUtils
  */
 fun fetchData() {
 
-    val age = "age" // 年龄
-    val talents = "talents" // 天赋
-
     val lifeManager = LifeManager.getInstance()
     val talentManager = lifeManager.talentManager
     val propertyManager = lifeManager.propertyManager
 
-    val ageData = lifeManager.loadJson(age)
+    val ageData = lifeManager.loadJson("age") // 年龄
     Log.d("PropertyManager::", "initAge: start init")
     ageData.forEach { (key, value) ->
-        var event = ArrayList<ArrayList<Double>>()
+        var ageEvents = ArrayList<ArrayList<Double>>()
         val ageEventData = if (value is LinkedTreeMap<*, *> && value.contains("event") && value["event"] is ArrayList<*>) {
             value["event"] as ArrayList<Any>
         } else {
@@ -34,22 +31,22 @@ fun fetchData() {
             if (temp.size == 1) {
                 temp.add(1.0)
             }
-            event.add(temp)
+            ageEvents.add(temp)
         }
 
-        val ageMap = PropertyData(
+        val ageEntry = PropertyData(
             NumberUtils.toInt(key),
-            event
+            ageEvents
         )
         // Age data is stored in the ages map of PlayerStats, keyed by the age string.
-        propertyManager.ages[key] = ageMap
+        propertyManager.ages[key] = ageEntry
     }
     Log.d("PropertyManager::", "initAge: end init!")
 
-    val talentsData = lifeManager.loadJson(talents)
+    val talentsData = lifeManager.loadJson("talents") // 天赋
     // 生成天赋名称及效果列表
     talentsData.forEach { (key, value) ->
-        val oriMap = GameEvent(
+        val talent = GameEvent(
             NumberUtils.toInt(LifeManager.getStringValue("id", value)),
             NumberUtils.toInt(LifeManager.getStringValue("grade", value)),
             LifeManager.getStringValue("name", value),
@@ -62,19 +59,19 @@ fun fetchData() {
 
         // 从条件中获取如果当前天赋出现时，天赋的权重
         // 天赋也可以具有权重
-        val weight = oriMap.condition
-        if (weight.isNotEmpty()) {
+        val condition = talent.condition
+        if (condition.isNotEmpty()) {
             // The weight comes from the second number in an AGE?[a,b] condition, taken as that
             // number's digit count: "AGE?[10,20]" gives weight 2.
             val pattern = """AGE\?\[([0-9,]+)]""".toRegex()
-            val matches = pattern.findAll(weight)
+            val matches = pattern.findAll(condition)
             for (match in matches) {
                 if (match.groupValues.size > 1) {
-                    val str = match.groupValues[1].split(",")
-                    if (str.size > 1) {
+                    val ages = match.groupValues[1].split(",")
+                    if (ages.size > 1) {
                         // With several AGE?[...] matches the last one wins; one listed age keeps
                         // the default weight 1.
-                        oriMap.weight = str[1].length
+                        talent.weight = ages[1].length
                     }
                 }
             }
@@ -83,9 +80,9 @@ fun fetchData() {
         // 只支持单状态，如果有多状态选项需要更改 status 的类型
         val statusData = if (value is LinkedTreeMap<*, *> && value.contains("status")) value["status"].toString() else ""
         // A missing status becomes "" before conversion.
-        oriMap.status = NumberUtils.toInt(statusData)
+        talent.status = NumberUtils.toInt(statusData)
 
-        talentManager.entries[key] = oriMap
+        talentManager.entries[key] = talent
     }
     Log.d("TalentsManager::", "init finish!!")
 
@@ -107,16 +104,16 @@ fun fetchData() {
         eventData.forEach { (key, value) ->
             // event 对应分支是否存在
             val branchData = if (value is LinkedTreeMap<*, *> && value.contains("branch") && value["branch"] is ArrayList<*>) value["branch"] as ArrayList<Any> else arrayListOf()
-            val tempArr = ArrayList<ArrayList<Any>>()
+            val branches = ArrayList<ArrayList<Any>>()
             branchData.forEach { item ->
                 // item 格式为 "触发条件:接续事件id"
-                val tmp = item.toString().split(":")
+                val parts = item.toString().split(":")
                 val child = ArrayList<Any>()
-                child.add(tmp[0])
-                child.add(NumberUtils.toInt(tmp[1]))
-                tempArr.add(child)
+                child.add(parts[0])
+                child.add(NumberUtils.toInt(parts[1]))
+                branches.add(child)
             }
-            val oriMap = EventData(
+            val event = EventData(
                 NumberUtils.toInt(LifeManager.getStringValue("id", value)),
                 LifeManager.getStringValue("event", value),
                 LifeManager.getStringValue("include", value),
@@ -124,11 +121,11 @@ fun fetchData() {
                 LifeManager.getStringValue("postEvent", value),
                 LifeManager.getStringValue("NoRandom", value),
                 LifeManager.getMapValue("effect", value),
-                tempArr,
+                branches,
             )
             // Events are keyed by the numeric key, while talents and achievements keep string
             // keys.
-            events[NumberUtils.toInt(key)] = oriMap
+            events[NumberUtils.toInt(key)] = event
         }
         Log.d("EventManager::", "initEvent: finish")
 
@@ -137,7 +134,7 @@ fun fetchData() {
     lifeManager.achievementManager.run {
         val achievementData = lifeManager.loadJson("achievement")
         achievementData.forEach { (key, value) ->
-            val oriMap = Achievement(
+            val achievement = Achievement(
                 NumberUtils.toInt(LifeManager.getStringValue("id", value)),
                 LifeManager.getStringValue("name", value),
                 LifeManager.getStringValue("description", value),
@@ -147,7 +144,7 @@ fun fetchData() {
                 LifeManager.getStringValue("opportunity", value),
                 false,
             )
-            achievements[key] = oriMap
+            achievements[key] = achievement
         }
         Log.d("AchievementManager::", "init finish!! ${achievements.keys.size}")
     }
