@@ -98,7 +98,7 @@ object AchievementUtils {
          *      3.当值在50~99时，为紫色。
          *      4.当值大于等于100时，为橙色。
          */
-        val ggb: Int = when(type) {
+        val grade: Int = when(type) {
             "TIMES", "achievement" -> {
                 // 次数或成就
                 when(value){
@@ -165,6 +165,6 @@ object AchievementUtils {
                 0
             }
         }
-        return ggb
+        return grade
     }
 }
