@@ -13,9 +13,8 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class RestartBaseFragment : Fragment() {
 
-    /** The inflated layout; subclasses read it as mRootView or rootView. */
-    lateinit var mRootView: View
-    val rootView: View get() = mRootView
+    /** The inflated layout. */
+    lateinit var rootView: View
 
     abstract fun getLayoutId(): Int
 
@@ -26,8 +25,8 @@ abstract class RestartBaseFragment : Fragment() {
     open fun isEventBusEnabled(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mRootView = inflater.inflate(getLayoutId(), container, false)
-        return mRootView
+        rootView = inflater.inflate(getLayoutId(), container, false)
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

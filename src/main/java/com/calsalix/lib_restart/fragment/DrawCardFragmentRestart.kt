@@ -21,8 +21,8 @@ class DrawCardFragmentRestart : RestartBaseFragment() {
     }
 
     override fun initView() {
-        mRootView.setBackgroundResource(R.mipmap.restart_window_bg)
-        val ten = mRootView.findViewById<View>(R.id.tv_bleed_ten)
+        rootView.setBackgroundResource(R.mipmap.restart_window_bg)
+        val ten = rootView.findViewById<View>(R.id.tv_bleed_ten)
         NumberUtils.addClickEffect(ten)
         ten.setOnClickListener(DrawCardOpenClickListener(this))
     }
