@@ -131,9 +131,9 @@ class AchievementFragmentRestart : RestartBaseFragment() {
 
         // This map of achievement id to first-reached time goes to the comparator, which uses it
         // to order the list.
-        val achievements = getAchievements()
+        val achievementTimes = getAchievementTimes()
         val comparator = AchievementComparator(
-            LifeManager.getInstance(), achievements
+            achievementTimes
         )
         val achievementItems = getAchievementItems(comparator)
         Log.d("AchievementFragment::", "initTotalView: size: ${achievementItems.size}")
@@ -167,7 +167,7 @@ class AchievementFragmentRestart : RestartBaseFragment() {
      * 获取更新成就，首次达成的时间
      * @return 更新成就列表
      */
-    private fun getAchievements(): HashMap<Int, Long> {
+    private fun getAchievementTimes(): HashMap<Int, Long> {
         val map: HashMap<Int, Long> = hashMapOf()
         val achievements =
             LifeManager.getInstance().propertyManager.getStat("ACHV") as ArrayList<String>
