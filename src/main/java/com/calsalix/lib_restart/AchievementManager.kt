@@ -13,10 +13,6 @@ class AchievementManager{
      */
     val achievements = LinkedHashMap<String,Achievement>()
 
-    companion object {
-
-    }
-
     fun checkAndUnlock(opportunity: String, propertyManager: PlayerStats) {
         // Rebuilt from the ACHV stat on each call, so an unlock recorded below shows up in the
         // next call, not this one.

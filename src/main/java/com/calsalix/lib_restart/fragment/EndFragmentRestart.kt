@@ -59,10 +59,6 @@ class EndFragmentRestart : RestartBaseFragment() {
     }
 
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun initData() {
         Log.d("EndFragment::", "initData: " + LifeManager.getInstance().talentManager.items)
         Log.d("EndFragment::", "initData: " + LifeManager.getInstance().propertyPoints)

@@ -19,10 +19,6 @@ class RestartMainFragmentRestart : RestartBaseFragment() {
      */
     val lifeViewModel: LifeViewModel = LifeViewModel()
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun initData() {
         Log.d("RestartMainFragment::", "initData: ")
 

@@ -206,8 +206,4 @@ class SummaryFragmentRestart : RestartBaseFragment() {
             finishHostActivity()
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
