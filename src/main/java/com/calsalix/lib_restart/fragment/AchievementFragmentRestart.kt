@@ -43,7 +43,7 @@ class AchievementFragmentRestart : RestartBaseFragment() {
         ViewModelProvider(this.requireActivity()).get(LifeViewModel::class.java)
     }
 
-    override fun initData(): Unit = LifeManager.getInstance().run { }
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_achievement

@@ -2,7 +2,6 @@ package com.calsalix.lib_restart.fragment
 
 import android.view.View
 import com.calsalix.lib_restart.EmptyHolder
-import com.calsalix.lib_restart.LifeManager
 import com.calsalix.lib_restart.R
 import com.calsalix.lib_restart.base.RestartBaseFragment
 import org.greenrobot.eventbus.Subscribe
@@ -14,7 +13,7 @@ import byte0.NumberUtils
  */
 class DrawCardFragmentRestart : RestartBaseFragment() {
 
-    override fun initData(): Unit = LifeManager.getInstance().run { }
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_draw_card

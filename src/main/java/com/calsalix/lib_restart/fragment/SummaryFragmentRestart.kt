@@ -60,10 +60,6 @@ class SummaryFragmentRestart : RestartBaseFragment() {
         recyclerView.adapter = adapter
         adapter.items = summaryData
         adapter.notifyDataSetChanged()
-
-        LifeManager.getInstance().let {
-
-        }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_summary

@@ -35,11 +35,6 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
 
     override fun initData() {
         viewModel.talentLiveData.observe(requireActivity(), TalentDrawObserver(this))
-
-        LifeManager.getInstance().let {
-
-        }
-
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_talent_draw
