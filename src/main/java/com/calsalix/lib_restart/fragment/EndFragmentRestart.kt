@@ -190,7 +190,6 @@ class EndFragmentRestart : RestartBaseFragment() {
             lifeManager.achievementManager.checkAndUnlock("TRAJECTORY", lifeManager.propertyManager)
             ended = isEnd
 
-            val endAdapter = adapter
             // The age prefix means text is never empty, so every year adds one row.
             var text = currentAge.toString() + "岁: "
             var first = true
@@ -209,8 +208,8 @@ class EndFragmentRestart : RestartBaseFragment() {
                 first = false
             }
             if (!TextUtils.isEmpty(text)) {
-                endAdapter.dataList.add(text)
-                endAdapter.notifyItemInserted(endAdapter.dataList.size - 1)
+                adapter.dataList.add(text)
+                adapter.notifyItemInserted(adapter.dataList.size - 1)
             }
             // The scroll is posted a little later so it runs after the inserted row has been
             // dispatched to the list.

@@ -50,7 +50,6 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
         val retryCount: Int = viewModel.getRetryCount()
 
         val talents = LifeManager.getInstance().talentManager
-        var randomTalents: List<GameEvent>
         //权重gradeRate的比率设置
         var gradeRate = hashMapOf(1 to 100, 2 to 10, 3 to 1)
         var contribution = hashMapOf(3 to 1, 2 to 1, 1 to 1)
@@ -127,9 +126,8 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
                 events.add(itemsByWeight[grade]!![rand.toInt()])
             }
         }
-        randomTalents = events
-        for (talentId in 0 until 10) {
-            originTalents.add(TalentItem(randomTalents[talentId]))
+        for (index in 0 until 10) {
+            originTalents.add(TalentItem(events[index]))
         }
 
         adapter.items = originTalents
