@@ -157,9 +157,9 @@ class SummaryFragmentRestart : RestartBaseFragment() {
                 // Every row except the last gets a 6 px bottom offset, so no gap is left after the
                 // final summary line.
                 if ((view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition < summaryData.size - 1) {
-                    outRect[0, 0, 0] = 6
+                    outRect.set(0, 0, 0, 6)
                 } else {
-                    outRect[0, 0, 0] = 0
+                    outRect.set(0, 0, 0, 0)
                 }
             }
         })
