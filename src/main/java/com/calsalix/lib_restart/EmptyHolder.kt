@@ -1,6 +1,6 @@
 package com.calsalix.lib_restart
 
 /**
- * Declares no members.
+ * The EventBus event that ends a run: every screen of the run that receives it closes.
  */
 class EmptyHolder()
