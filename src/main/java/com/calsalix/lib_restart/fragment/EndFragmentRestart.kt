@@ -112,7 +112,6 @@ class EndFragmentRestart : RestartBaseFragment() {
         return R.layout.fragment_end
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun showNextEvent() {
         if (!ended) {
             //每次推进一年
@@ -123,14 +122,9 @@ class EndFragmentRestart : RestartBaseFragment() {
             // Throws if ageData has no entry for the new age, so the age table must cover every
             // age the run can reach.
             val ageData = properties.ages[age]!!
-            val next = hashMapOf(
-                "age" to ageData.age,
-                "event" to ageData.events,
-                "talent" to ArrayList<Int>()
-            )
-            val currentAge = next["age"] as Int
-            val events = next["event"] as ArrayList<ArrayList<Double>>
-            val talentResults = lifeManager.resolveTalents(next["talent"] as ArrayList<Int>)
+            val currentAge = ageData.age
+            val events = ageData.events
+            val talentResults = lifeManager.resolveTalents(ArrayList<Int>())
 
             // Keep only the events whose conditions are met
             val candidates = ArrayList<ArrayList<Double>>()
