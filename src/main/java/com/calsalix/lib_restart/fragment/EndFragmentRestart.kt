@@ -267,14 +267,14 @@ class EndFragmentRestart : RestartBaseFragment() {
     }
 
     fun updateValues() {
-        val show = LifeManager.getInstance().propertyManager.stats
+        val stats = LifeManager.getInstance().propertyManager.stats
         valueViews.apply {
             // The order CHR, INT, STR, MNY, SPR matches the titles set in initView.
-            this[0].text = show["CHR"].toString()
-            this[1].text = show["INT"].toString()
-            this[2].text = show["STR"].toString()
-            this[3].text = show["MNY"].toString()
-            this[4].text = show["SPR"].toString()
+            this[0].text = stats["CHR"].toString()
+            this[1].text = stats["INT"].toString()
+            this[2].text = stats["STR"].toString()
+            this[3].text = stats["MNY"].toString()
+            this[4].text = stats["SPR"].toString()
         }
     }
 
