@@ -13,10 +13,6 @@ class AchievementManager{
      */
     val achievements = LinkedHashMap<String,Achievement>()
 
-    companion object {
-
-    }
-
     fun checkAndUnlock(opportunity: String, propertyManager: PlayerStats) {
         // Rebuilt from the ACHV stat on each call, so an unlock recorded below shows up in the
         // next call, not this one.
@@ -32,11 +28,11 @@ class AchievementManager{
             // Recording the id in ACHV is what marks the achievement as unlocked in later builds.
             propertyManager.recordEvent("ACHV", achievement.id.toString())
             Toasty.custom(
-                LifeViewModel.sCOntext,
+                LifeViewModel.appContext,
                 "解锁成就「${achievement.name}」!",
-                AppCompatResources.getDrawable(LifeViewModel.sCOntext, es.dmoral.toasty.R.drawable.ic_check_white_24dp),
-                ContextCompat.getColor(LifeViewModel.sCOntext,es.dmoral.toasty.R.color.successColor),
-                ContextCompat.getColor(LifeViewModel.sCOntext,es.dmoral.toasty.R.color.defaultTextColor),
+                AppCompatResources.getDrawable(LifeViewModel.appContext, es.dmoral.toasty.R.drawable.ic_check_white_24dp),
+                ContextCompat.getColor(LifeViewModel.appContext,es.dmoral.toasty.R.color.successColor),
+                ContextCompat.getColor(LifeViewModel.appContext,es.dmoral.toasty.R.color.defaultTextColor),
                 Toast.LENGTH_SHORT,true,true).show()
         }
     }

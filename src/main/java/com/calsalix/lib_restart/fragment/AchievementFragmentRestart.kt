@@ -43,26 +43,26 @@ class AchievementFragmentRestart : RestartBaseFragment() {
         ViewModelProvider(this.requireActivity()).get(LifeViewModel::class.java)
     }
 
-    override fun initData(): Unit = LifeManager.getInstance().run { }
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_achievement
     }
 
     override fun initView() {
-        mRootView.setBackgroundResource(R.mipmap.restart_window_bg)
-        recyclerView = mRootView.findViewById(R.id.recycler_view)
-        rankTitle = mRootView.findViewById(R.id.tv_rank_title)
-        timesCard = mRootView.findViewById(R.id.cl1)
-        achievementCard = mRootView.findViewById(R.id.cl2)
-        eventCard = mRootView.findViewById(R.id.cl3)
-        talentCard = mRootView.findViewById(R.id.cl4)
-        titleView1 = mRootView.findViewById(R.id.tv_title1)
-        titleView2 = mRootView.findViewById(R.id.tv_title2)
-        contentView1 = mRootView.findViewById(R.id.tv_content1)
-        contentView2 = mRootView.findViewById(R.id.tv_content2)
-        contentView3 = mRootView.findViewById(R.id.tv_content3)
-        contentView4 = mRootView.findViewById(R.id.tv_content4)
+        rootView.setBackgroundResource(R.mipmap.restart_window_bg)
+        recyclerView = rootView.findViewById(R.id.recycler_view)
+        rankTitle = rootView.findViewById(R.id.tv_rank_title)
+        timesCard = rootView.findViewById(R.id.cl1)
+        achievementCard = rootView.findViewById(R.id.cl2)
+        eventCard = rootView.findViewById(R.id.cl3)
+        talentCard = rootView.findViewById(R.id.cl4)
+        titleView1 = rootView.findViewById(R.id.tv_title1)
+        titleView2 = rootView.findViewById(R.id.tv_title2)
+        contentView1 = rootView.findViewById(R.id.tv_content1)
+        contentView2 = rootView.findViewById(R.id.tv_content2)
+        contentView3 = rootView.findViewById(R.id.tv_content3)
+        contentView4 = rootView.findViewById(R.id.tv_content4)
 
         adapter = AchievementAdapter(this.requireActivity())
         val layoutManager = GridLayoutManager(this.requireActivity(), 2)
@@ -131,9 +131,9 @@ class AchievementFragmentRestart : RestartBaseFragment() {
 
         // This map of achievement id to first-reached time goes to the comparator, which uses it
         // to order the list.
-        val achievements = getAchievements()
+        val achievementTimes = getAchievementTimes()
         val comparator = AchievementComparator(
-            LifeManager.getInstance(), achievements
+            achievementTimes
         )
         val achievementItems = getAchievementItems(comparator)
         Log.d("AchievementFragment::", "initTotalView: size: ${achievementItems.size}")
@@ -167,7 +167,7 @@ class AchievementFragmentRestart : RestartBaseFragment() {
      * 获取更新成就，首次达成的时间
      * @return 更新成就列表
      */
-    private fun getAchievements(): HashMap<Int, Long> {
+    private fun getAchievementTimes(): HashMap<Int, Long> {
         val map: HashMap<Int, Long> = hashMapOf()
         val achievements =
             LifeManager.getInstance().propertyManager.getStat("ACHV") as ArrayList<String>

@@ -2,7 +2,6 @@ package com.calsalix.lib_restart.fragment
 
 import android.view.View
 import com.calsalix.lib_restart.EmptyHolder
-import com.calsalix.lib_restart.LifeManager
 import com.calsalix.lib_restart.R
 import com.calsalix.lib_restart.base.RestartBaseFragment
 import org.greenrobot.eventbus.Subscribe
@@ -14,15 +13,15 @@ import byte0.NumberUtils
  */
 class DrawCardFragmentRestart : RestartBaseFragment() {
 
-    override fun initData(): Unit = LifeManager.getInstance().run { }
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_draw_card
     }
 
     override fun initView() {
-        mRootView.setBackgroundResource(R.mipmap.restart_window_bg)
-        val ten = mRootView.findViewById<View>(R.id.tv_bleed_ten)
+        rootView.setBackgroundResource(R.mipmap.restart_window_bg)
+        val ten = rootView.findViewById<View>(R.id.tv_bleed_ten)
         NumberUtils.addClickEffect(ten)
         ten.setOnClickListener(DrawCardOpenClickListener(this))
     }

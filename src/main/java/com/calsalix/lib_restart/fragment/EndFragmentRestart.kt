@@ -59,21 +59,17 @@ class EndFragmentRestart : RestartBaseFragment() {
     }
 
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun initData() {
         Log.d("EndFragment::", "initData: " + LifeManager.getInstance().talentManager.items)
-        Log.d("EndFragment::", "initData: " + LifeManager.getInstance().eventTriggerCounts)
+        Log.d("EndFragment::", "initData: " + LifeManager.getInstance().propertyPoints)
         val talents = LifeManager.getInstance().talentManager.items
         val data = HashMap<String, Any>()
         // Indices 0 to 3 of propertyPoints must be filled before this screen opens, or the
         // non-null assertions throw.
-        data["CHR"] = LifeManager.getInstance().eventTriggerCounts[0]!!
-        data["INT"] = LifeManager.getInstance().eventTriggerCounts[1]!!
-        data["STR"] = LifeManager.getInstance().eventTriggerCounts[2]!!
-        data["MNY"] = LifeManager.getInstance().eventTriggerCounts[3]!!
+        data["CHR"] = LifeManager.getInstance().propertyPoints[0]!!
+        data["INT"] = LifeManager.getInstance().propertyPoints[1]!!
+        data["STR"] = LifeManager.getInstance().propertyPoints[2]!!
+        data["MNY"] = LifeManager.getInstance().propertyPoints[3]!!
         data["TLT"] = talents.map { it.event.eventId.toString() }
 
         val lifeManager = LifeManager.getInstance()
@@ -116,7 +112,6 @@ class EndFragmentRestart : RestartBaseFragment() {
         return R.layout.fragment_end
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun showNextEvent() {
         if (!ended) {
             //每次推进一年
@@ -126,15 +121,10 @@ class EndFragmentRestart : RestartBaseFragment() {
             val age = properties.getStat("AGE").toString()
             // Throws if ageData has no entry for the new age, so the age table must cover every
             // age the run can reach.
-            val ageData = properties.talents[age]!!
-            val next = hashMapOf(
-                "age" to ageData.age,
-                "event" to ageData.events,
-                "talent" to ArrayList<Int>()
-            )
-            val currentAge = next["age"] as Int
-            val events = next["event"] as ArrayList<ArrayList<Double>>
-            val talentResults = lifeManager.resolveTalents(next["talent"] as ArrayList<Int>)
+            val ageData = properties.ages[age]!!
+            val currentAge = ageData.age
+            val events = ageData.events
+            val talentResults = lifeManager.resolveTalents(ArrayList<Int>())
 
             // Keep only the events whose conditions are met
             val candidates = ArrayList<ArrayList<Double>>()
@@ -194,7 +184,6 @@ class EndFragmentRestart : RestartBaseFragment() {
             lifeManager.achievementManager.checkAndUnlock("TRAJECTORY", lifeManager.propertyManager)
             ended = isEnd
 
-            val endAdapter = adapter
             // The age prefix means text is never empty, so every year adds one row.
             var text = currentAge.toString() + "岁: "
             var first = true
@@ -213,8 +202,8 @@ class EndFragmentRestart : RestartBaseFragment() {
                 first = false
             }
             if (!TextUtils.isEmpty(text)) {
-                endAdapter.dataList.add(text)
-                endAdapter.notifyItemInserted(endAdapter.dataList.size - 1)
+                adapter.dataList.add(text)
+                adapter.notifyItemInserted(adapter.dataList.size - 1)
             }
             // The scroll is posted a little later so it runs after the inserted row has been
             // dispatched to the list.
@@ -278,14 +267,14 @@ class EndFragmentRestart : RestartBaseFragment() {
     }
 
     fun updateValues() {
-        val show = LifeManager.getInstance().propertyManager.stats
+        val stats = LifeManager.getInstance().propertyManager.stats
         valueViews.apply {
             // The order CHR, INT, STR, MNY, SPR matches the titles set in initView.
-            this[0].text = show["CHR"].toString()
-            this[1].text = show["INT"].toString()
-            this[2].text = show["STR"].toString()
-            this[3].text = show["MNY"].toString()
-            this[4].text = show["SPR"].toString()
+            this[0].text = stats["CHR"].toString()
+            this[1].text = stats["INT"].toString()
+            this[2].text = stats["STR"].toString()
+            this[3].text = stats["MNY"].toString()
+            this[4].text = stats["SPR"].toString()
         }
     }
 
