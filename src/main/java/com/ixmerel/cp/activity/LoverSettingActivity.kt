@@ -41,9 +41,9 @@ class LoverSettingActivity : AppCompatActivity() {
     }
 
     /**
-     * 绑定情侣的回调校验
+     * 联系我们页面返回后刷新
      */
-    private val launcherSettingWxActivity = registerForActivityResult(
+    private val launcherLinkActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         updateInfo()
@@ -80,7 +80,7 @@ class LoverSettingActivity : AppCompatActivity() {
         }
 
         binding.rlLink.setOnClickListener {
-            launcherSettingWxActivity.launch(Intent(this, LoverLinkActivity::class.java))
+            launcherLinkActivity.launch(Intent(this, LoverLinkActivity::class.java))
         }
 
         binding.imgBack.setOnClickListener {
@@ -119,25 +119,25 @@ class LoverSettingActivity : AppCompatActivity() {
 
     private fun deleteUser() {
         ServerApi.deleteUser(object : OnResponseListener{
-            override fun onSuccess(bean: Any?) {
+            override fun onSuccess(data: Any?) {
                 ToastUtil.showToast(this@LoverSettingActivity, "注销成功")
                 login()
             }
 
-            override fun onError(s1: String?, s2: String?, s3: String?) {
-                ToastUtil.showToast(this@LoverSettingActivity, s2)
+            override fun onError(code: String?, message: String?, content: String?) {
+                ToastUtil.showToast(this@LoverSettingActivity, message)
             }
         })
     }
 
     private fun getUserInfo(){
         ServerApi.getUserInfo(MyApplication.getUserId_2(),object : OnResponseListener {
-            override fun onSuccess(`object`: Any) {
-                MyApplication.setUserInfo(`object` as UserInfo)
+            override fun onSuccess(data: Any) {
+                MyApplication.setUserInfo(data as UserInfo)
                 updateInfo()
             }
 
-            override fun onError(s1: String?, s2: String?, s3: String?) {
+            override fun onError(code: String?, message: String?, content: String?) {
             }
         })
     }
@@ -159,17 +159,17 @@ class LoverSettingActivity : AppCompatActivity() {
         //清除token
         SharePreferenceUtils.saveToken( this, null )
         ServerApi.login(object : OnResponseListener {
-            override fun onSuccess(bean: Any?) {
+            override fun onSuccess(data: Any?) {
                 // The server callback may arrive off the main thread, so token saving and view
                 // updates are posted to the UI thread.
                 this@LoverSettingActivity.runOnUiThread {
-                    val data = bean as String?
+                    val json = data as String?
                     Net.get().clear()
                     LoginNet.get().clear()
                     // With null data the token stays cleared and no user id or info is fetched,
                     // yet the success toast still shows.
-                    if (data != null) {
-                        val bean= JsonParser.fromJson(data, LoginInfo::class.java)
+                    if (json != null) {
+                        val bean= JsonParser.fromJson(json, LoginInfo::class.java)
                         //保存token
                         SharePreferenceUtils.saveToken( MyApplication.getmInstance(), bean.getAuthorization())
                         MyApplication.setUserId(bean.getUserId())
@@ -180,7 +180,7 @@ class LoverSettingActivity : AppCompatActivity() {
                     ToastUtil.showToast(this@LoverSettingActivity, "退出登录成功")
                 }
             }
-            override fun onError(s1: String?, s2: String?, s3: String?) {
+            override fun onError(code: String?, message: String?, content: String?) {
                 ToastUtil.showToast(this@LoverSettingActivity.applicationContext, "请先检查网络")
                 // On failure the token is already cleared, so the screen closes instead of showing
                 // stale user data.
@@ -190,11 +190,11 @@ class LoverSettingActivity : AppCompatActivity() {
     }
 
     /**
-     * With defult = true the current isBoy is only applied to the views, without flipping it; used
+     * With isFirstShow = true the current isBoy is only applied to the views, without flipping it; used
      * on first show.
      */
-    private fun toggleGender(defult: Boolean = false) {
-        if(!defult){
+    private fun toggleGender(isFirstShow: Boolean = false) {
+        if(!isFirstShow){
             isBoy = !isBoy
         }
         // Sex is written back and stored again so the choice outlasts this screen.
