@@ -2,7 +2,6 @@ package com.ixmerel.cp.activity
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -38,7 +37,7 @@ class LoverLinkActivity : AppCompatActivity() {
      * Counts taps on the icon; reset to zero each time the test tools open, so every ten further
      * taps opens them again.
      */
-    private var clickTest = 0
+    private var iconTapCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,12 +72,12 @@ class LoverLinkActivity : AppCompatActivity() {
 
 
         binding.imgIcon.setOnClickListener {
-            clickTest ++
-            if (clickTest >= 10) {
-                TTMediationTestTool.launchTestTools(this as Context?) { imgView, imgUrl ->
+            iconTapCount ++
+            if (iconTapCount >= 10) {
+                TTMediationTestTool.launchTestTools(this) { imgView, imgUrl ->
                     ImageLoadUtils.loadImage(this, imgUrl, imgView)
                 }
-                clickTest = 0
+                iconTapCount = 0
             }
         }
 
@@ -87,13 +86,13 @@ class LoverLinkActivity : AppCompatActivity() {
             dialog.setTitle("确认提示：")
             dialog.setMessage("是否确认注销账号！")
             dialog.setNegativeButton("取消", object : DialogInterface.OnClickListener {
-                override fun onClick(p0: DialogInterface?, p1: Int) {
-                    p0?.dismiss()
+                override fun onClick(dialogInterface: DialogInterface?, which: Int) {
+                    dialogInterface?.dismiss()
                 }
             })
             dialog.setPositiveButton("确定", object : DialogInterface.OnClickListener {
-                override fun onClick(p0: DialogInterface?, p1: Int) {
-                    p0?.dismiss()
+                override fun onClick(dialogInterface: DialogInterface?, which: Int) {
+                    dialogInterface?.dismiss()
                     deleteUser()
                 }
             })
