@@ -83,20 +83,20 @@ class LoverContactsActivity : AppCompatActivity() {
         binding.rvContacts.adapter = loverContactsAdapter
         // The message tab starts selected, matching the initial type of 0.
         binding.llMsg.isSelected = true
-        queryCustomRoleFormDB()
+        queryCustomRoleFromDB()
     }
 
-    private fun queryCustomRoleFormDB() {
+    private fun queryCustomRoleFromDB() {
         // Runs on a new scope not tied to the activity, so the query is not cancelled when the
         // activity finishes; Room-style database access must stay off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             val database = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
-            val getRoleDao = database.roleDao()
-            // Fixed id passed to the role query
-            val categoryId = 8
-            val customRoleList = getRoleDao.getLatestMessageByRoleId(categoryId)
+            val roleDao = database.roleDao()
+            // Roles above the last built-in one (id 8) are the user-made ones
+            val lastBuiltInRoleId = 8
+            val customRoleList = roleDao.getLatestMessageByRoleId(lastBuiltInRoleId)
             customRoleList.forEach {
-                Log.d("lzy", "queryCustomRoleFormDB: $it")
+                Log.d("lzy", "queryCustomRoleFromDB: $it")
             }
             // Adapter updates must happen on the main thread, so the list is handed back there
             // after the IO work.
@@ -125,6 +125,6 @@ class LoverContactsActivity : AppCompatActivity() {
         super.onResume()
         // The list is queried again on every resume so messages added in a chat screen show up on
         // return; together with initView this means two queries on first launch.
-        queryCustomRoleFormDB()
+        queryCustomRoleFromDB()
     }
 }

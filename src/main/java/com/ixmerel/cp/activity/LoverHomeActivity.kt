@@ -65,8 +65,8 @@ class LoverHomeActivity : AppCompatActivity() {
 
     private fun getUserInfo() {
         ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
-            override fun onSuccess(o: Any) {
-                MyApplication.setUserInfo(o as UserInfo)
+            override fun onSuccess(data: Any) {
+                MyApplication.setUserInfo(data as UserInfo)
                 updateUI()
             }
 
@@ -104,11 +104,11 @@ class LoverHomeActivity : AppCompatActivity() {
 
     }
 
-    private fun queryCustomRoleFormDB() {
+    private fun queryCustomRoleFromDB() {
         CoroutineScope(Dispatchers.IO).launch {
 
             val roleDao =
-                AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance())
+                AiWriteDatabase.getDatabase(MyApplication.getmInstance())
                     .roleDao()
 
             val query: List<Role> = roleDao.getAllCustomRole(8)
@@ -160,23 +160,23 @@ class LoverHomeActivity : AppCompatActivity() {
      * Roles 1–4 are the boy images and 5–8 the girl images; the id goes out as a Long extra, so
      * receivers must read it with getLongExtra.
      */
-    private fun startChat(position: Long) {
+    private fun startChat(roleId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
             val messageDao =
-                AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance())
+                AiWriteDatabase.getDatabase(MyApplication.getmInstance())
                     .messageDao()
 
-            val query = messageDao.getMessageByRoleId(position.toInt())
+            val query = messageDao.getMessageByRoleId(roleId.toInt())
 
             // A role with no stored messages opens the character page first; once any message
             // exists, taps go straight to the chat.
             if (query.isEmpty()) {
                 val intent = Intent(applicationContext, LoverCharacterActivity::class.java)
-                intent.putExtra("roleId", position)
+                intent.putExtra("roleId", roleId)
                 startActivity(intent)
             } else {
                 val intent = Intent(applicationContext, LoverChatActivity::class.java)
-                intent.putExtra("roleId", position)
+                intent.putExtra("roleId", roleId)
                 startActivity(intent)
             }
         }
@@ -195,14 +195,14 @@ class LoverHomeActivity : AppCompatActivity() {
         if (MyApplication.getUserInfo().isVisitor || MyApplication.getUserInfo().isTestUser) {
             // Visitors and test users get a built-in avatar keyed by lover sex; the !! throws if
             // that sex has no entry.
-            val o = LoverDataUtils.defaultAvatarResourceOfMine[MyApplication.getLoverInfo().sex]!!
-            ImageLoadUtils.loadRoundImage(this, o, binding.imgAvatar)
+            val avatarResId = LoverDataUtils.defaultAvatarResourceOfMine[MyApplication.getLoverInfo().sex]!!
+            ImageLoadUtils.loadRoundImage(this, avatarResId, binding.imgAvatar)
         } else {
             ImageLoadUtils.loadRoundImage(
                 this, MyApplication.getUserInfo().iconPath, binding.imgAvatar
             )
         }
 
-        queryCustomRoleFormDB()
+        queryCustomRoleFromDB()
     }
 }
