@@ -182,7 +182,7 @@ class LoverChatActivity : AppCompatActivity() {
     }
 
     /**
-     * wxapi回调
+     * 登录页面回调
      */
     private val launcherLoginWxActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -381,8 +381,8 @@ class LoverChatActivity : AppCompatActivity() {
 
     private fun getUserInfo() {
         ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
-            override fun onSuccess(o: Any) {
-                MyApplication.setUserInfo(o as UserInfo)
+            override fun onSuccess(data: Any) {
+                MyApplication.setUserInfo(data as UserInfo)
             }
 
             override fun onError(code: String, message: String, data: String) {
@@ -496,8 +496,8 @@ class LoverChatActivity : AppCompatActivity() {
         contextMsgList.add(userMessage)
         xingHuoApiUtils?.startNewChat(contextMsgList)
 
-        for (contextMsgListInstance in contextMsgList) {
-            Log.d("LoverChat", "sendMessageToAi: ${contextMsgListInstance.role} ${contextMsgListInstance.content}")
+        for (contextMsg in contextMsgList) {
+            Log.d("LoverChat", "sendMessageToAi: ${contextMsg.role} ${contextMsg.content}")
         }
         loverChatAdapter?.let {
             binding.rvMessage.smoothScrollToPosition(it.itemCount - 1)
@@ -611,21 +611,21 @@ class LoverChatActivity : AppCompatActivity() {
      */
     private fun getGlobalLayoutListener(decorView: View, contentView: View): ViewTreeObserver.OnGlobalLayoutListener {
         return ViewTreeObserver.OnGlobalLayoutListener {
-            val r = Rect()
-            decorView.getWindowVisibleDisplayFrame(r)
+            val visibleFrame = Rect()
+            decorView.getWindowVisibleDisplayFrame(visibleFrame)
 
             // 获取屏幕的高度
             val screenHeight = decorView.context.resources.displayMetrics.heightPixels
 
             // 计算键盘的高度
-            val keyboardHeight = screenHeight - r.height()
+            val keyboardHeight = screenHeight - visibleFrame.height()
 
             // 判断键盘是否显示
             if (keyboardHeight > 0) {
                 // 键盘显示，修改布局底部间距
                 if (contentView.paddingBottom != keyboardHeight) {
-                    loverChatAdapter?.let { loverChatAdapter ->
-                        binding.rvMessage.scrollToPosition(loverChatAdapter.itemCount - 1)
+                    loverChatAdapter?.let { adapter ->
+                        binding.rvMessage.scrollToPosition(adapter.itemCount - 1)
                     }
                     contentView.setPadding(0, 0, 0, keyboardHeight)
                 }
