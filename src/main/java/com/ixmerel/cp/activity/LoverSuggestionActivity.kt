@@ -3,6 +3,7 @@ package com.ixmerel.cp.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -98,7 +99,7 @@ class LoverSuggestionActivity : AppCompatActivity() {
         binding.imgAdd.setOnClickListener {
             // Three images is the cap; onActivityResult enforces the same limit when adding picked
             // results.
-            if (imags.size >= 3) {
+            if (images.size >= 3) {
                 ToastUtil.showToast(this, "最多只可添加3张图片哦")
             } else {
                 // When permission is missing, checkPermission starts the request and the album
@@ -142,9 +143,9 @@ class LoverSuggestionActivity : AppCompatActivity() {
         list.add(TYPETHREE)
         list.add(TYPEFOUR)
         list.add(TYPEFIVE)
-        val grildLayoutManager = GridLayoutManager(this, 3)
+        val gridLayoutManager = GridLayoutManager(this, 3)
         val feedbackTypeAdapter = SuggestTypeAdapter(this, list)
-        binding.rvType.layoutManager = grildLayoutManager
+        binding.rvType.layoutManager = gridLayoutManager
         binding.rvType.adapter = feedbackTypeAdapter
 
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -183,7 +184,7 @@ class LoverSuggestionActivity : AppCompatActivity() {
     }
 
     private val REQUEST_CODE_CHOOSE = 100
-    private val imags: MutableList<Bitmap> = ArrayList()
+    private val images: MutableList<Bitmap> = ArrayList()
     private fun openAlbum() {
         // The spec is a shared instance, so every field is set on each call to avoid carrying over
         // state from an earlier picker.
@@ -207,10 +208,10 @@ class LoverSuggestionActivity : AppCompatActivity() {
         // thumbnailScale from 0.5 to 0.85.
         spec.mimeTypeSet = set
         spec.mediaTypeExclusive = true
-        spec.orientation = -1
+        spec.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         spec.countable = false
         spec.maxSelectable = 3
-        spec.orientation = -1
+        spec.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         spec.thumbnailScale = 0.85f
         spec.imageEngine = com.calsalix.basemvvm.utils.matisse.GlideEngine()
         val activity: Activity? = matisse.activity
@@ -236,8 +237,8 @@ class LoverSuggestionActivity : AppCompatActivity() {
         if (requestCode == 0) {
             // Only the first result is inspected, and an empty permissions array (a cancelled
             // request) falls through to openAlbum.
-            if (permissions.isNotEmpty() && grantResults[0] != 0) {
-                Toast.makeText(this, "获取手机状态权限失败，请允许权限后再试", 0).show()
+            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "获取手机状态权限失败，请允许权限后再试", Toast.LENGTH_SHORT).show()
             } else {
                 openAlbum()
             }
@@ -249,22 +250,22 @@ class LoverSuggestionActivity : AppCompatActivity() {
         // A cancelled picker returns null data, which exits before any result code is read.
         if (data == null) return
         if (requestCode == REQUEST_CODE_CHOOSE) {
-            val mSelected = data.getParcelableArrayListExtra<Uri>("extra_result_selection")
+            val mSelected = data.getParcelableArrayListExtra<Uri>(MatisseActivity.EXTRA_RESULT_SELECTION)
             try {
                 for (i in mSelected!!.indices) {
                     // Stops once three bitmaps are held; with two already added and three picked,
                     // only the first new one is kept.
-                    if (imags.size == 3) break
+                    if (images.size == 3) break
                     // Each URI is decoded to a full bitmap; an IOException abandons the rest of
                     // the batch, and the adapter still shows the bitmaps added before it.
                     val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, mSelected.get(i))
-                    imags.add(bitmap)
+                    images.add(bitmap)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
             if (imgAdapter != null) {
-                imgAdapter!!.setImags(imags)
+                imgAdapter!!.setImags(images)
             }
         }
     }
@@ -274,7 +275,7 @@ class LoverSuggestionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initBar()
         // initBar runs first because window features cannot be requested after content is set.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_suggestion) as ActivitySuggestionBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_suggestion)
         initView()
         initListener()
     }

@@ -25,7 +25,7 @@ class RoleGenderActivity : AppCompatActivity() {
         // Content draws behind system bars, so the layout handles insets itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         binding = DataBindingUtil.setContentView(this,
-            R.layout.activity_role_gender) as ActivityRoleGenderBinding
+            R.layout.activity_role_gender)
         initView()
         initListener()
         // Marks the app as started each time this screen is created, before any gender is
