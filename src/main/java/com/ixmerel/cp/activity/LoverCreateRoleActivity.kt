@@ -123,7 +123,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                     // sit flush and position 3 onward gets dp_12 above it.
                     if (position > MANAGER_SPAN_COUNT - 1)
                         outRect.top =
-                            this@LoverCreateRoleActivity.resources.getDimension(com.ixmerel.cp.R.dimen.dp_12).toInt()
+                            this@LoverCreateRoleActivity.resources.getDimension(R.dimen.dp_12).toInt()
 
 
                 }
@@ -241,7 +241,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                 ToastUtil.showToast(this@LoverCreateRoleActivity, "请至少选择${COUNT_OF_LABEL_AT_LEAST}个标签")
                 return
             }
-            labels = labelAdapter!!.getLabels();
+            labels = labelAdapter!!.getLabels()
 
         }
         val desc = binding.edittextDesc.text.toString()
@@ -356,7 +356,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                 // The flag is set before the image loads. A failed load still counts as chosen
                 // here; createRole then finds no drawable and asks for the avatar again.
                 hasChooseAvatar = true
-                val fileImagePath = getRealPathFromURI(listImage[0]);
+                val fileImagePath = getRealPathFromURI(listImage[0])
                 ImageLoadUtils.loadRoundImage(this, fileImagePath, binding.imgAdd)
             } catch (e: IOException) {
                 e.printStackTrace()
