@@ -95,11 +95,11 @@ class LoverVipActivity : AppCompatActivity() {
                                 TYPE_OF_MONTH -> {
                                     val todayPrice =
                                         format.format(vipPackageInfo.todayPrice)
-                                    val toString1 =
+                                    val originalPrice =
                                         format.format(vipPackageInfo.originalPrice)
                                     binding.tvMonthPrice.text =
                                         if (vipPackageInfo.todayPrice < 1) "0$todayPrice" else todayPrice
-                                    binding.tvOriginMonthPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$toString1" else toString1
+                                    binding.tvOriginMonthPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$originalPrice" else originalPrice
                                     // OR-ing in the strike-through flag keeps the TextView's other
                                     // paint flags.
                                     binding.tvOriginMonthPrice.paintFlags = binding.tvOriginMonthPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -108,20 +108,20 @@ class LoverVipActivity : AppCompatActivity() {
                                 TYPE_OF_YEAR -> {
                                     val todayPrice =
                                         format.format(vipPackageInfo.todayPrice)
-                                    val toString1 =
+                                    val originalPrice =
                                         format.format(vipPackageInfo.originalPrice)
                                     binding.tvYearPrice.text =
                                         if (vipPackageInfo.todayPrice < 1) "0$todayPrice" else todayPrice
-                                    binding.tvOrignYearPrice.text ="￥" + if (vipPackageInfo.originalPrice < 1) "0$toString1" else toString1
+                                    binding.tvOrignYearPrice.text ="￥" + if (vipPackageInfo.originalPrice < 1) "0$originalPrice" else originalPrice
                                     binding.tvOrignYearPrice.paintFlags = binding.tvOrignYearPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                                 }
                                 TYPE_OF_FOREVER -> {
                                     val todayPrice =
                                         format.format(vipPackageInfo.todayPrice)
-                                    val toString1 =
+                                    val originalPrice =
                                         format.format(vipPackageInfo.originalPrice)
-                                    binding.tvOriginForeverPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$toString1" else toString1
+                                    binding.tvOriginForeverPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$originalPrice" else originalPrice
                                     binding.tvOriginForeverPrice.paintFlags = binding.tvOriginForeverPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                     binding.tvForeverPrice.text =if (vipPackageInfo.todayPrice < 1) "0$todayPrice" else todayPrice
                                 }
