@@ -162,12 +162,12 @@ public class VideoWithdrawActivity extends BaseActivity {
         for (int i = 0; i < barrageInfos.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_video_title_buttle, null);
             ImageView img_head = view.findViewById(R.id.img_head);
-            TextView tv_content = view.findViewById(R.id.tv_nickName);
-            TextView tv_money = view.findViewById(R.id.tv_withdrawMoney);
+            TextView tv_nickName = view.findViewById(R.id.tv_nickName);
+            TextView tv_withdrawMoney = view.findViewById(R.id.tv_withdrawMoney);
             TextView tv_time = view.findViewById(R.id.tv_time);
             ImageLoadUtils.loadRoundImage(this, barrageInfos.get(i).getIconPath(), img_head);
-            tv_content.setText(barrageInfos.get(i).getNikeName() + "轻松提现了");
-            tv_money.setText(barrageInfos.get(i).getPayMoney() + "元");
+            tv_nickName.setText(barrageInfos.get(i).getNikeName() + "轻松提现了");
+            tv_withdrawMoney.setText(barrageInfos.get(i).getPayMoney() + "元");
             tv_time.setText(barrageInfos.get(i).getPayTime() + "分钟前");
             viewFlipper.addView(view);
         }
