@@ -69,7 +69,7 @@ public class MyApplication extends Application {
      * The user id stored at the last login ("" before any). (A static getUserId() cannot exist
      * here: Context has a getUserId() of its own.)
      */
-    public static String getUserId_2() {
+    public static String getSavedUserId() {
         return SharePreferenceUtils.getUserId(mInstance);
     }
 

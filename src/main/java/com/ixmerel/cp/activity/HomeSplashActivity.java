@@ -594,7 +594,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     }
 
     private void getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 UserInfo userInfo = (UserInfo) data;

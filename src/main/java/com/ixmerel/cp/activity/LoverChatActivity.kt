@@ -380,7 +380,7 @@ class LoverChatActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 MyApplication.setUserInfo(data as UserInfo)
             }

@@ -64,7 +64,7 @@ class LoverHomeActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 MyApplication.setUserInfo(data as UserInfo)
                 updateUI()

@@ -175,7 +175,7 @@ class LoverLinkActivity : AppCompatActivity() {
      * button stays as it was.
      */
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 MyApplication.setUserInfo(data as UserInfo?)
                 binding.tvLogoff.visibility = View.GONE

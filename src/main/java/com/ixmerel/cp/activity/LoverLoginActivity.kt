@@ -196,7 +196,7 @@ class LoverLoginActivity : AppCompatActivity() {
      * code.
      */
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 MyApplication.setUserInfo(data as UserInfo?)
                 ToastUtil.showToast(this@LoverLoginActivity, "登录成功")

@@ -141,7 +141,7 @@ class LoverVipActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 val userInfo = data as UserInfo
                 MyApplication.setUserInfo(userInfo)

@@ -31,7 +31,7 @@ public class AdInterstitialFullManager {
         GMAdSlotInterstitialFull adSlot = new GMAdSlotInterstitialFull.Builder()
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f)
-                .setUserID(MyApplication.getUserId_2())
+                .setUserID(MyApplication.getSavedUserId())
                 .setOrientation(1)
                 .build();
         mGMInterstitialFullAd.loadAd(adSlot, mCallback);

@@ -34,7 +34,7 @@ public class AdRewardManager {
                 .setVolume(0f)
                 .setRewardName("金币")
                 .setRewardAmount(3)
-                .setUserID(MyApplication.getUserId_2())
+                .setUserID(MyApplication.getSavedUserId())
                 .setOrientation(orientation)
                 .build();
         mGMRewardAd.loadAd(adSlot, mCallback);

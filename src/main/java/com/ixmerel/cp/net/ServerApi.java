@@ -67,7 +67,7 @@ public class ServerApi {
   public static void commitSuggestion(String content, OnResponseListener listener) {
     HashMap<String, Object> map = new HashMap<>();
     map.put("feedbackDesc", content + "");
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
     request(
         Net.api().commitSuggestion(getRequestBody(map)),
         listener,
@@ -440,7 +440,7 @@ public class ServerApi {
     HashMap<String, Object> map = new HashMap<>();
     map.put("adCount", "1");
     map.put("adType", adType + "");
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
   }
 
   public static void postFeedback(boolean sendToWx, String content, OnResponseListener listener) {
@@ -448,14 +448,14 @@ public class ServerApi {
     map.put("content", content);
     // Here 0 means WeChat, the opposite of getBubbleReward, where WeChat sends "1".
     map.put("type", sendToWx ? 0 : 1);
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
     request(Net.api().postFeedback(getRequestBody(map)), listener, null);
   }
 
   public static void reportAiTypeForUser(int aiType, OnResponseListener listener) {
     HashMap<String, Object> map = new HashMap<>();
     map.put("aiType", aiType);
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
     request(Net.api().reportAiTypeForUser(getRequestBody(map)), listener, null);
   }
 

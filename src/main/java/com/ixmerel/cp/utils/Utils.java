@@ -407,7 +407,7 @@ public class Utils {
                 .setCustomData(customData)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId_2())?"user456":MyApplication.getUserId_2())//用户id
+                .setUserID(TextUtils.isEmpty(MyApplication.getSavedUserId())?"user456":MyApplication.getSavedUserId())//用户id
                 .setUseSurfaceView(false)
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
                 .setBidNotify(true)
@@ -422,7 +422,7 @@ public class Utils {
         GMAdSlotFullVideo slot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId_2())?"user456":MyApplication.getUserId_2())
+                .setUserID(TextUtils.isEmpty(MyApplication.getSavedUserId())?"user456":MyApplication.getSavedUserId())
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
@@ -439,7 +439,7 @@ public class Utils {
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)                                    //根据广告平台选择的尺寸,传入同比例尺寸
                 .setVolume(.5f)                                             //广告的声音大小
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId_2())?"user456":MyApplication.getUserId_2())            //用户id
+                .setUserID(TextUtils.isEmpty(MyApplication.getSavedUserId())?"user456":MyApplication.getSavedUserId())            //用户id
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
                 .setOrientation(2)                           //视频方向，1为垂直，2为水平

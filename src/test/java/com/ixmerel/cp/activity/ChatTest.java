@@ -288,9 +288,9 @@ public class ChatTest {
         start(LoverLoginActivity.class).loginByAccount("test001", "cp123456");
         assertTrue(idleUntil(() -> !MyApplication.getUserInfo().isVisitor()));
         // The account's user outlives a test: it is made a member or not, as asked.
-        BackendStub.setMember(MyApplication.getUserId_2(), member);
+        BackendStub.setMember(MyApplication.getSavedUserId(), member);
         // As LoverChatActivity does on return from the VIP page.
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object o) {
                 MyApplication.setUserInfo((UserInfo) o);

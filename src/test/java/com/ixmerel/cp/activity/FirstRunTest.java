@@ -94,7 +94,7 @@ public class FirstRunTest {
         assertNotNull(awaitStarted(RoleGenderActivity.class));
         assertTrue(splash.isFinishing());
         String token = SharePreferenceUtils.getToken(app);
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token));
+        assertEquals(MyApplication.getSavedUserId(), BackendStub.userIdForToken(token));
         assertTrue(BackendStub.requests().containsAll(List.of("system/getSwitch", "wx/login", "user/getInfo")));
     }
 
@@ -129,7 +129,7 @@ public class FirstRunTest {
         assertNull(ShadowDialog.getLatestDialog());
         Intent vip = awaitStarted(LoverVipActivity.class);
         assertTrue(vip.getBooleanExtra("isFromGuide", false));
-        BackendStub.setMember(MyApplication.getUserId_2(), true);
+        BackendStub.setMember(MyApplication.getSavedUserId(), true);
         start(HomeSplashActivity.class);
         assertNotNull(awaitStarted(LoverHomeActivity.class));
     }

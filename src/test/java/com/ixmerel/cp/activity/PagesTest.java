@@ -73,7 +73,7 @@ public class PagesTest {
         List<JsonObject> feedback = BackendStub.feedback();
         assertEquals(1, feedback.size());
         assertEquals("【功能缺陷】聊天页闪退\n联系方式：13800000000", feedback.get(0).get("content").getAsString());
-        assertEquals(MyApplication.getUserId_2(), feedback.get(0).get("userId").getAsString());
+        assertEquals(MyApplication.getSavedUserId(), feedback.get(0).get("userId").getAsString());
     }
 
     @Test

@@ -103,8 +103,8 @@ public class SettingsTest {
             assertTrue(TestSupport.idleUntil(() -> !visitorToken.equals(token())));
             TestSupport.freshClients();
         }
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), reply(data -> MyApplication.setUserInfo((UserInfo) data)));
-        assertTrue(TestSupport.idleUntil(() -> MyApplication.getUserId_2().equals(MyApplication.getUserInfo().getUserId())));
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), reply(data -> MyApplication.setUserInfo((UserInfo) data)));
+        assertTrue(TestSupport.idleUntil(() -> MyApplication.getSavedUserId().equals(MyApplication.getUserInfo().getUserId())));
     }
 
     private static void store(LoginInfo info) {
@@ -115,9 +115,9 @@ public class SettingsTest {
     @Test
     public void logOutLandsOnTheVisitorLoginLandsOnTheAccountAndDeleteRemovesIt() {
         signIn(false);
-        String visitor = MyApplication.getUserId_2();
+        String visitor = MyApplication.getSavedUserId();
         signIn(true);
-        String account = MyApplication.getUserId_2();
+        String account = MyApplication.getSavedUserId();
         assertNotEquals(visitor, account);
         LoverSettingActivity activity = TestSupport.start(LoverSettingActivity.class);
         TextView name = activity.findViewById(R.id.tv_name);
@@ -148,7 +148,7 @@ public class SettingsTest {
         activity.findViewById(R.id.rl_logoff).performClick();
         assertTrue(TestSupport.idleUntil(() -> "立即登录".equals(name.getText().toString())));
         assertNull(BackendStub.user(account));
-        assertEquals(visitor, MyApplication.getUserId_2());
+        assertEquals(visitor, MyApplication.getSavedUserId());
     }
 
     @Test
@@ -220,8 +220,8 @@ public class SettingsTest {
         assertTrue(TestSupport.idleUntil(activity::isFinishing));
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
-        assertEquals("1", BackendStub.user(MyApplication.getUserId_2()).get("guestStatus").getAsString());
+        assertEquals(MyApplication.getSavedUserId(), BackendStub.userIdForToken(token()));
+        assertEquals("1", BackendStub.user(MyApplication.getSavedUserId()).get("guestStatus").getAsString());
         assertFalse(MyApplication.getUserInfo().isVisitor());
     }
 
@@ -236,7 +236,7 @@ public class SettingsTest {
         activity.findViewById(R.id.view_check).performClick();
         login(openAccountDialog(activity), "test001", "cp123456");
         assertTrue(TestSupport.idleUntil(activity::isFinishing));
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
+        assertEquals(MyApplication.getSavedUserId(), BackendStub.userIdForToken(token()));
     }
 
     private static View openAccountDialog(LoverLoginActivity activity) {
@@ -265,7 +265,7 @@ public class SettingsTest {
         assertEquals("GroMore 测试工具", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         signIn(true);
-        String userId = MyApplication.getUserId_2();
+        String userId = MyApplication.getSavedUserId();
         LoverLinkActivity activity = TestSupport.start(LoverLinkActivity.class);
         View logoff = activity.findViewById(R.id.tv_logoff);
         assertEquals(View.VISIBLE, logoff.getVisibility());

@@ -114,7 +114,7 @@ public class VipHomeTest {
         assertTrue(idleUntil(login::isFinishing));
         shadowOf(vip).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
         assertEquals("测试用户", text(vip, R.id.tv_name));
-        String userId = MyApplication.getUserId_2();
+        String userId = MyApplication.getSavedUserId();
 
         // WeChat Pay (preselected, forever package): the order is made and WeChat answers "cancelled".
         vip.findViewById(R.id.tv_pay).performClick();
@@ -177,8 +177,8 @@ public class VipHomeTest {
         // The login screen sends the code to wx/login, which signs in the WeChat user of that code.
         assertTrue(idleUntil(login::isFinishing));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(SharePreferenceUtils.getToken(app)));
-        assertEquals(MyApplication.getUserId_2(), MyApplication.getUserInfo().getUserId());
+        assertEquals(MyApplication.getSavedUserId(), BackendStub.userIdForToken(SharePreferenceUtils.getToken(app)));
+        assertEquals(MyApplication.getSavedUserId(), MyApplication.getUserInfo().getUserId());
         assertFalse(MyApplication.getUserInfo().isVisitor());
 
         // The pay result reaches the VIP page; an intent not from WeChat only closes the screen.

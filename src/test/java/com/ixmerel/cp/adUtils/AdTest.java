@@ -72,7 +72,7 @@ public class AdTest {
         HomeSplashActivity splash = TestSupport.start(HomeSplashActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         // The user stored by this sign-in (a reply left over from an earlier test may set another).
-        assertTrue(TestSupport.idleUntil(() -> MyApplication.getUserId_2().equals(MyApplication.getUserInfo().getUserId())));
+        assertTrue(TestSupport.idleUntil(() -> MyApplication.getSavedUserId().equals(MyApplication.getUserInfo().getUserId())));
         return splash;
     }
 
@@ -130,7 +130,7 @@ public class AdTest {
         assertTrue(splash.isFinishing());
 
         // A returning member who is not a visitor gets no splash ad and goes straight home.
-        BackendStub.setMember(MyApplication.getUserId_2(), true);
+        BackendStub.setMember(MyApplication.getSavedUserId(), true);
         SharePreferenceUtils.saveAppStart(splash, true);
         MyApplication.setUserInfo(null);
         TestSupport.start(HomeSplashActivity.class);
@@ -142,7 +142,7 @@ public class AdTest {
     public void rewardedVideosOnWithdrawPageCountDownTheDailyAllowance() {
         System.setProperty(TrackManager.SWITCH_PROPERTY, "1");
         HomeSplashActivity splash = agreeOnSplash();
-        String userId = MyApplication.getUserId_2();
+        String userId = MyApplication.getSavedUserId();
 
         // Closed before the end, the helper's listener hears error.
         Heard heard = new Heard();

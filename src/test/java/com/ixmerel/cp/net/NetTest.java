@@ -68,7 +68,7 @@ public class NetTest {
         TestSupport.start(HomeSplashActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         // The user stored by this sign-in (a reply left over from an earlier test may set another).
-        assertTrue(TestSupport.idleUntil(() -> MyApplication.getUserId_2().equals(MyApplication.getUserInfo().getUserId())));
+        assertTrue(TestSupport.idleUntil(() -> MyApplication.getSavedUserId().equals(MyApplication.getUserInfo().getUserId())));
         return MyApplication.getUserInfo().getUserId();
     }
 
@@ -79,7 +79,7 @@ public class NetTest {
 
         assertEquals(Arrays.asList("system/getSwitch", "wx/login", "user/getInfo"),
                 BackendStub.requests().subList(before, before + 3));
-        assertEquals(userId, MyApplication.getUserId_2());
+        assertEquals(userId, MyApplication.getSavedUserId());
         assertEquals(userId, BackendStub.userIdForToken(SharePreferenceUtils.getToken(app)));
         // The client is rebuilt after login, so a request on the user's own account carries the new token.
         TestSupport.Reply signList = new TestSupport.Reply();
