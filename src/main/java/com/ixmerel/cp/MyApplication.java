@@ -49,7 +49,7 @@ public class MyApplication extends Application {
         }
     }
 
-    public static MyApplication getmInstance() {
+    public static MyApplication getInstance() {
         return mInstance;
     }
 

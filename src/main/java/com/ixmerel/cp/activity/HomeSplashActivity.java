@@ -158,7 +158,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     configInfo.setValue("1");
                 }
                 if (configInfo.getValue() == 0) {
-                    GMAdManagerHolder.init(MyApplication.getmInstance().getApplicationContext());
+                    GMAdManagerHolder.init(MyApplication.getInstance().getApplicationContext());
                 }
                 getSystemConfig();
             }
@@ -277,7 +277,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                                 // The response is parsed and its fields used without a null check
                                 // on the parsed bean.
                                 LoginInfo bean = JsonParser.fromJson(json, LoginInfo.class);
-                                SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.getAuthorization());
+                                SharePreferenceUtils.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                                 MyApplication.setUserId(bean.getUserId());
                                 System.out.println("bean:" + bean.getUserId());
                                 getUserInfo();

@@ -102,12 +102,12 @@ class LoverCharacterActivity : AppCompatActivity() {
         // The query runs off the main thread in a scope not tied to this activity, so it can
         // finish after the activity is gone.
         CoroutineScope(Dispatchers.IO).launch {
-            val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
+            val role = AiWriteDatabase.getDatabase(MyApplication.getInstance())
                 .roleDao().getRoleById(roleId) ?: return@launch
             // Adds the role's prompt as the first message of its chat, timestamped now, once: a
             // later visit finds the history and adds no copy.
             val message = Message(0L, 1, role.prompt, role.id.toInt(), System.currentTimeMillis())
-            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao()
+            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getInstance()).messageDao()
             if (messageDao.getMessageByRoleId(role.id.toInt()).isEmpty()) messageDao.insertMessage(message)
         }
     }

@@ -406,7 +406,7 @@ class LoverChatActivity : AppCompatActivity() {
         // Fire-and-forget insert on a new IO scope not tied to the activity, so the write can
         // finish after the screen is closed.
         CoroutineScope(Dispatchers.IO).launch {
-            val application = MyApplication.getmInstance()
+            val application = MyApplication.getInstance()
             val database = AiWriteDatabase.getDatabase(application)
             database.messageDao().insertMessage(message)
         }
@@ -675,8 +675,8 @@ class LoverChatActivity : AppCompatActivity() {
      */
     private fun updateMessageData() {
         CoroutineScope(Dispatchers.IO).launch {
-            val messageByRoleId = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao().getMessageByRoleId(roleId.toInt())
-            val roleById = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId) ?: return@launch
+            val messageByRoleId = AiWriteDatabase.getDatabase(MyApplication.getInstance()).messageDao().getMessageByRoleId(roleId.toInt())
+            val roleById = AiWriteDatabase.getDatabase(MyApplication.getInstance()).roleDao().getRoleById(roleId) ?: return@launch
 
             withContext(Dispatchers.Main) {
                 binding.tvName.text = roleById.name

@@ -90,7 +90,7 @@ class LoverContactsActivity : AppCompatActivity() {
         // Runs on a new scope not tied to the activity, so the query is not cancelled when the
         // activity finishes; Room-style database access must stay off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val database = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
+            val database = AiWriteDatabase.getDatabase(MyApplication.getInstance())
             val roleDao = database.roleDao()
             // Roles above the last built-in one (id 8) are the user-made ones
             val lastBuiltInRoleId = 8

@@ -390,7 +390,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
         // must happen on Main. The create button is off meanwhile, so a second tap adds no copy.
         binding.tvCreate.isEnabled = false
         CoroutineScope(Dispatchers.IO).launch {
-            val db = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
+            val db = AiWriteDatabase.getDatabase(MyApplication.getInstance())
             val roleId = db.roleDao().insertRole(role)
             withContext(Dispatchers.Main) {
                 Intent(this@LoverCreateRoleActivity, LoverRoleActivity::class.java).run{

@@ -108,7 +108,7 @@ class LoverHomeActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
 
             val roleDao =
-                AiWriteDatabase.getDatabase(MyApplication.getmInstance())
+                AiWriteDatabase.getDatabase(MyApplication.getInstance())
                     .roleDao()
 
             val query: List<Role> = roleDao.getAllCustomRole(8)
@@ -163,7 +163,7 @@ class LoverHomeActivity : AppCompatActivity() {
     private fun startChat(roleId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
             val messageDao =
-                AiWriteDatabase.getDatabase(MyApplication.getmInstance())
+                AiWriteDatabase.getDatabase(MyApplication.getInstance())
                     .messageDao()
 
             val query = messageDao.getMessageByRoleId(roleId.toInt())

@@ -153,7 +153,7 @@ class LoverLinkActivity : AppCompatActivity() {
                     json?.let {
                         val bean: LoginInfo = JsonParser.fromJson(json, LoginInfo::class.java)
                         SharePreferenceUtils.saveToken(
-                            MyApplication.getmInstance(),
+                            MyApplication.getInstance(),
                             bean.authorization
                         )
                         MyApplication.setUserId(bean.userId)

@@ -147,7 +147,7 @@ class LoverLoginActivity : AppCompatActivity() {
                 // next screens see the signed-in account rather than the visitor.
                 val bean = data as LoginInfo
                 Net.get().clear()
-                SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.authorization)
+                SharePreferenceUtils.saveToken(MyApplication.getInstance(), bean.authorization)
                 MyApplication.setUserId(bean.userId)
                 getUserInfo()
             }
@@ -180,7 +180,7 @@ class LoverLoginActivity : AppCompatActivity() {
                 // use the new authorisation.
                 Net.get().clear()
                 SharePreferenceUtils.saveToken(
-                    MyApplication.getmInstance(),
+                    MyApplication.getInstance(),
                     bean.authorization
                 )
                 MyApplication.setUserId(bean.userId)

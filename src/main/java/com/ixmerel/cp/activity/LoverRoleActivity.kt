@@ -92,7 +92,7 @@ class LoverRoleActivity : AppCompatActivity() {
     private fun insertMessage() {
         CoroutineScope(Dispatchers.IO).launch {
             // 查询角色
-            val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId) ?: return@launch
+            val role = AiWriteDatabase.getDatabase(MyApplication.getInstance()).roleDao().getRoleById(roleId) ?: return@launch
             // The role's prompt is stored as the first chat message, once: a later visit to this
             // screen finds the history and adds no copy.
             val message = Message(
@@ -100,7 +100,7 @@ class LoverRoleActivity : AppCompatActivity() {
                 role.prompt, role.id.toInt(), System.currentTimeMillis()
             )
             // 保存第一条消息
-            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao()
+            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getInstance()).messageDao()
             if (messageDao.getMessageByRoleId(role.id.toInt()).isEmpty()) messageDao.insertMessage(message)
             // Room queries run on IO; views may only be touched on the main thread, so the avatar,
             // name and adapter update switch back here.

@@ -171,7 +171,7 @@ class LoverSettingActivity : AppCompatActivity() {
                     if (json != null) {
                         val bean= JsonParser.fromJson(json, LoginInfo::class.java)
                         //保存token
-                        SharePreferenceUtils.saveToken( MyApplication.getmInstance(), bean.getAuthorization())
+                        SharePreferenceUtils.saveToken( MyApplication.getInstance(), bean.getAuthorization())
                         MyApplication.setUserId(bean.getUserId())
                         println("bean:${JsonParser.toJson(bean)}")
                         //获取用户信息

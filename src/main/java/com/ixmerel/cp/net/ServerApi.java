@@ -365,15 +365,15 @@ public class ServerApi {
     HashMap<String, Object> map = new HashMap<>();
     map.put("channel", AppUtils.getChannelId("oppo") + "");
     // codeVersion is put into the map as returned, while channel is turned into a string.
-    map.put("codeVersion", AppUtils.getVersionCode(MyApplication.getmInstance()));
+    map.put("codeVersion", AppUtils.getVersionCode(MyApplication.getInstance()));
 
     // The deviceId is chosen in this order: the OAID if it is non-empty and not the all-zero
     // value, then the system device id if non-empty, then a random id.
     if (TextUtils.isEmpty(MyApplication.oaId) || MyApplication.oaId.contains(ILLEGAL_OAID)) {
-      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getmInstance()))) {
-        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getmInstance()));
+      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getInstance()))) {
+        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getInstance()));
       } else {
-        map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
+        map.put("deviceId", StringUtils.getRandomId(MyApplication.getInstance()));
       }
     } else {
       map.put("deviceId", MyApplication.oaId);
@@ -400,7 +400,7 @@ public class ServerApi {
    */
   public static void loginByQQ(HashMap<String, Object> map, OnResponseListener listener) {
     map.put("channel", AppUtils.getChannelId("oppo") + "");
-    map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
+    map.put("deviceId", StringUtils.getRandomId(MyApplication.getInstance()));
     request(LoginNet.api().loginByQQ(getRequestBody(map)), listener, LoginInfo.class);
   }
 
@@ -413,10 +413,10 @@ public class ServerApi {
     map.put("code", code);
     // Same deviceId fallback order as login().
     if (TextUtils.isEmpty(MyApplication.oaId) || MyApplication.oaId.contains(ILLEGAL_OAID)) {
-      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getmInstance()))) {
-        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getmInstance()));
+      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getInstance()))) {
+        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getInstance()));
       } else {
-        map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
+        map.put("deviceId", StringUtils.getRandomId(MyApplication.getInstance()));
       }
     } else {
       map.put("deviceId", MyApplication.oaId);

@@ -178,12 +178,12 @@ public class DataUtils {
     public static String getTypeExample(TypeBean typeBean, int exampleIndex) {
         // The resource name is built as "ai_write_" plus the type id, for example ai_write_5 for
         // id 5. getIdentifier returns 0 when no such array exists.
-        final int resId = MyApplication.getmInstance().getResources().getIdentifier("ai_write_" + typeBean.id, "array", MyApplication.getmInstance().getPackageName());
+        final int resId = MyApplication.getInstance().getResources().getIdentifier("ai_write_" + typeBean.id, "array", MyApplication.getInstance().getPackageName());
         try {
             // A resource id of 0 makes getStringArray throw, and so does an index outside the
             // array. Both are caught below, so the caller gets null in either case. A null
             // typeBean fails above, before the try block, and is not caught.
-            return MyApplication.getmInstance().getResources().getStringArray(resId)[exampleIndex];
+            return MyApplication.getInstance().getResources().getStringArray(resId)[exampleIndex];
         } catch (Exception e) {
             // The warning logs the type id, the index and the exception class, so a missing
             // resource and a bad index can be told apart in the log.
@@ -196,7 +196,7 @@ public class DataUtils {
     public static int getTypeIconId(TypeBean typeBean) {
         // The drawable name is built as "ic_ai_write_" plus the type id. If no such drawable
         // exists, getIdentifier returns 0.
-        final int resId = MyApplication.getmInstance().getResources().getIdentifier("ic_ai_write_" + typeBean.id, "drawable", MyApplication.getmInstance().getPackageName());
+        final int resId = MyApplication.getInstance().getResources().getIdentifier("ic_ai_write_" + typeBean.id, "drawable", MyApplication.getInstance().getPackageName());
         // A 0 id falls back to the generic icon, so the result is always a usable drawable id.
         return resId == 0 ? R.drawable.ic_ai_write_unknow : resId;
     }

@@ -419,7 +419,7 @@ object LoverDataUtils {
      */
     fun writeAvatarToLocal(drawable: BitmapDrawable): String {
         val filesDir: File? =
-            MyApplication.getmInstance().getExternalFilesDir("media")
+            MyApplication.getInstance().getExternalFilesDir("media")
 
         // getExternalFilesDir returns null when external storage is unavailable. In that case
         // nothing is written and "" is returned, so callers must treat an empty result as "no

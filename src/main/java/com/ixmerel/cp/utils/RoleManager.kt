@@ -11,15 +11,15 @@ object RoleManager {
     fun checkInnerRole() {
         // Once the flag is set the built-in roles are never inserted again, even if the table is
         // later cleared.
-        if (SharePreferenceUtils.getInnerRoleStatus(MyApplication.getmInstance())){
+        if (SharePreferenceUtils.getInnerRoleStatus(MyApplication.getInstance())){
             return
         }
         val list = LoverDataUtils.getInnerRole()
         CoroutineScope(Dispatchers.IO).launch {
-            AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().insertRoleList(list)
+            AiWriteDatabase.getDatabase(MyApplication.getInstance()).roleDao().insertRoleList(list)
             // The flag is saved only after the insert returns, so a failed insert retries next
             // call.
-            SharePreferenceUtils.saveInnerRoleStatus(MyApplication.getmInstance(), true)
+            SharePreferenceUtils.saveInnerRoleStatus(MyApplication.getInstance(), true)
         }
     }
 }

@@ -453,7 +453,7 @@ public class Utils {
 
         // The native logo width uses the screen width in dp, while the height is converted to px.
         // The image size below passes the same width with 340 unconverted.
-        int feedFrameW = (int) UIUtils.getScreenWidthDp(MyApplication.getmInstance());
+        int feedFrameW = (int) UIUtils.getScreenWidthDp(MyApplication.getInstance());
         int feedFrameH = UIUtils.dip2px(activity, 340);
         FrameLayout.LayoutParams feedLogoLayoutParams = new FrameLayout.LayoutParams(feedFrameW, feedFrameH, Gravity.RIGHT | Gravity.TOP);
         GMAdSlotGDTOption.Builder gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(feedLogoLayoutParams);     //修改配置项中logo相关参数
@@ -461,7 +461,7 @@ public class Utils {
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(gdtOption.build())
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())             //设置 Admob 配置
-                .setImageAdSize((int) UIUtils.getScreenWidthDp(MyApplication.getmInstance()), 340)  //根据广告平台选择的尺寸，传入同比例后的值
+                .setImageAdSize((int) UIUtils.getScreenWidthDp(MyApplication.getInstance()), 340)  //根据广告平台选择的尺寸，传入同比例后的值
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();

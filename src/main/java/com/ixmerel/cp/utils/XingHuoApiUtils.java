@@ -240,7 +240,7 @@ public class XingHuoApiUtils {
                 .apiSecret("YOUR_API_SECRET")
                 .workDir("/aiWriter/workDir");
         //初始化
-        AiHelper.getInst().init(MyApplication.getmInstance(), builder.build());
+        AiHelper.getInst().init(MyApplication.getInstance(), builder.build());
     }
 
     /**

@@ -69,7 +69,7 @@ public class SettingsTest {
     }
 
     static String token() {
-        return SharePreferenceUtils.getToken(MyApplication.getmInstance());
+        return SharePreferenceUtils.getToken(MyApplication.getInstance());
     }
 
     static OnResponseListener reply(Consumer<Object> onSuccess) {
@@ -91,7 +91,7 @@ public class SettingsTest {
      * as the splash and the login screen do; loads the user.
      */
     static void signIn(boolean account) {
-        SharePreferenceUtils.saveToken(MyApplication.getmInstance(), null);
+        SharePreferenceUtils.saveToken(MyApplication.getInstance(), null);
         MyApplication.setUserInfo(null);
         TestSupport.freshClients();
         ServerApi.login(reply(data -> store(JsonParser.fromJson((String) data, LoginInfo.class))));
@@ -108,7 +108,7 @@ public class SettingsTest {
     }
 
     private static void store(LoginInfo info) {
-        SharePreferenceUtils.saveToken(MyApplication.getmInstance(), info.getAuthorization());
+        SharePreferenceUtils.saveToken(MyApplication.getInstance(), info.getAuthorization());
         MyApplication.setUserId(info.getUserId());
     }
 

@@ -36,7 +36,7 @@ public class RoomTest {
     }
 
     public static AiWriteDatabase db() {
-        return AiWriteDatabase.Companion.getDatabase(MyApplication.getmInstance());
+        return AiWriteDatabase.Companion.getDatabase(MyApplication.getInstance());
     }
 
     @Test
@@ -51,7 +51,7 @@ public class RoomTest {
                 if (role.getId() <= LoverDataUtils.ROLE_COUNT_OF_INNER) found.add(role.getId() + " " + role.getName());
             }
             // The flag (fresh preferences each test) is saved only once this start's insert returned.
-            return SharePreferenceUtils.getInnerRoleStatus(MyApplication.getmInstance())
+            return SharePreferenceUtils.getInnerRoleStatus(MyApplication.getInstance())
                     && found.containsAll(expected) && found.size() == 8;
         }));
     }

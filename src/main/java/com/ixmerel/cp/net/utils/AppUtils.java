@@ -18,7 +18,7 @@ public class AppUtils {
     /** The channel from the manifest meta-data "CHANNEL", else the given default. */
     public static String getChannelId(String defaultChannel) {
         try {
-            Context context = MyApplication.getmInstance();
+            Context context = MyApplication.getInstance();
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             String channel = info.metaData == null ? null : info.metaData.getString("CHANNEL");
             return TextUtils.isEmpty(channel) ? defaultChannel : channel;

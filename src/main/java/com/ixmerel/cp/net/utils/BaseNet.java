@@ -64,7 +64,7 @@ public abstract class BaseNet<T> {
     /** Timeouts and the token header; subclasses may add more. */
     public void addHttpConfig(OkHttpClient.Builder builder) {
         builder.connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS);
-        final String token = MyApplication.getmInstance() == null ? null : SharePreferenceUtils.getToken(MyApplication.getmInstance());
+        final String token = MyApplication.getInstance() == null ? null : SharePreferenceUtils.getToken(MyApplication.getInstance());
         if (!TextUtils.isEmpty(token)) {
             builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header(TOKEN_HEADER, token).build()));
         }
