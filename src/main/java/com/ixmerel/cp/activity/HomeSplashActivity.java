@@ -79,7 +79,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
      * Progress ticker driving the splash: advances the bar, requests the ad once the mediation
      * config is ready, and leaves for the main flow when the bar is full.
      */
-    public Runnable runnable = new Runnable() {
+    public Runnable progressTicker = new Runnable() {
         @Override
         public void run() {
             if (progressBar.getProgress() != 100) {
@@ -95,7 +95,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 // The tick reschedules itself every 30 ms until an ad is shown; from 0 to 100 with
                 // no ad that is about 100 ticks, roughly 3 seconds.
                 if (!isShowAd) {
-                    mHandler.postDelayed(runnable, 30);
+                    mHandler.postDelayed(progressTicker, 30);
                 }
                 MyAppServerConfigInfo configInfo = SharePreferenceUtils.getSystemConfigInfo(HomeSplashActivity.this);
                 if (configInfo != null && configInfo.canShowScreenAD()) {
@@ -213,7 +213,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             isClickHome = true;
             System.out.println("点击APP启动图标");
             maxCount = 1;
-            mHandler.postDelayed(runnable, 30);
+            mHandler.postDelayed(progressTicker, 30);
             return;
         }
         if (getIntent() == null) return;
@@ -230,7 +230,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 return;
             }
             maxCount = 1;
-            mHandler.postDelayed(runnable, 30);
+            mHandler.postDelayed(progressTicker, 30);
             return;
         }
 //        正常流程
@@ -262,7 +262,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 @Override
                 public void onError(String code, String showMsg, String originMsg) {
                     ToastUtil.showToast(HomeSplashActivity.this, "请先检查网络");
-                    mHandler.postDelayed(runnable, 30);
+                    mHandler.postDelayed(progressTicker, 30);
                 }
 
                 @Override
@@ -294,7 +294,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacks(runnable);
+        mHandler.removeCallbacks(progressTicker);
         mSplashContainer.removeAllViews();
         if (mTTSplashAd != null) {
             mTTSplashAd.destroy();
@@ -574,7 +574,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         if (maxCount == 1) {
             mHasLoaded = false;
             isShowAd = false;
-            mHandler.postDelayed(runnable, 30);
+            mHandler.postDelayed(progressTicker, 30);
             return;
         }
         if (SharePreferenceUtils.getAppStart(this)) {
@@ -601,12 +601,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 MyApplication.setUserInfo(userInfo);
                 // The ticker starts only after user info arrives, since it checks membership
                 // before requesting an ad; a failed request starts it with the user info held.
-                mHandler.postDelayed(runnable, 30);
+                mHandler.postDelayed(progressTicker, 30);
             }
 
             @Override
             public void onError(String code, String showMsg, String originMsg) {
-                mHandler.postDelayed(runnable, 30);
+                mHandler.postDelayed(progressTicker, 30);
             }
         });
     }
