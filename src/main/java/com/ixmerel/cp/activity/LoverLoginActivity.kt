@@ -59,7 +59,7 @@ class LoverLoginActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -90,7 +90,7 @@ class LoverLoginActivity : AppCompatActivity() {
             // agreement check runs on each submit, not when the dialog is made.
             if (loverLoginDialog == null) {
                 loverLoginDialog = LoverLoginDialog(isBoy)
-                var dialog = loverLoginDialog!!
+                val dialog = loverLoginDialog!!
                 dialog.onAccountLogin = { account, pw ->
                     if (!binding.imgCheck.isSelected) {
                         ToastUtil.showToast(
@@ -107,7 +107,7 @@ class LoverLoginActivity : AppCompatActivity() {
             }
             // Not cancellable, so it closes only through dismiss calls such as a successful login.
             loverLoginDialog?.isCancelable = false
-            loverLoginDialog?.show(supportFragmentManager, "LoverLoginDialog");
+            loverLoginDialog?.show(supportFragmentManager, "LoverLoginDialog")
         }
 
         binding.tvLogin.setOnClickListener {
@@ -170,7 +170,7 @@ class LoverLoginActivity : AppCompatActivity() {
     private fun loginServer(type: Int, code: String) {
         ServerApi.loginByWx(type, code, object : OnResponseListener {
             override fun onError(code: String, message: String, data: String) {
-                ToastUtil.showToast(this@LoverLoginActivity, "${message}")
+                ToastUtil.showToast(this@LoverLoginActivity, message)
             }
 
             override fun onSuccess(data: Any) {
@@ -200,7 +200,7 @@ class LoverLoginActivity : AppCompatActivity() {
             override fun onSuccess(data: Any) {
                 MyApplication.setUserInfo(data as UserInfo?)
                 ToastUtil.showToast(this@LoverLoginActivity, "登录成功")
-                setResult(200)
+                setResult(LoverVipActivity.LOGIN_SUCCESS_CODE)
                 finish()
             }
 

@@ -34,7 +34,7 @@ class LoverSettingActivity : AppCompatActivity() {
     private val launcherLoginWxActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if(result.resultCode == 200){
+        if(result.resultCode == LoverVipActivity.LOGIN_SUCCESS_CODE){
             //更新头像
             updateInfo()
         }
