@@ -36,7 +36,6 @@ class LoverRoleActivity : AppCompatActivity() {
         // requestWindowFeature must run before setContentView, which is why initBar is called
         // ahead of the binding in onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         val decorView = window.decorView
         // Layout extends under the status and navigation bars; together with the transparent

@@ -18,8 +18,8 @@ public class WebViewActivity extends BaseActivity {
     /**
      * The page to show is passed as the "type" extra. See initViews for the values handled.
      */
-    public static void goWebView(Context mContext, int type) {
-        mContext.startActivity(new Intent(mContext, WebViewActivity.class).putExtra("type", type));
+    public static void goWebView(Context context, int type) {
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("type", type));
     }
 
     @Override
