@@ -202,7 +202,7 @@ public class VideoWithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, String errorCode, String errorMsg) {
+            public void onError(String code, String message, String content) {
 
             }
         });
@@ -239,7 +239,7 @@ public class VideoWithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, String errorCode, String errorMsg) {
+            public void onError(String code, String message, String content) {
 
             }
         });
@@ -278,7 +278,7 @@ public class VideoWithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, String errorCode, String errorMsg) {
+            public void onError(String code, String message, String content) {
 
             }
         });
@@ -294,7 +294,7 @@ public class VideoWithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, String errorCode, String errorMsg) {
+            public void onError(String code, String message, String content) {
 
             }
         });
@@ -366,7 +366,7 @@ public class VideoWithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error, String errorCode, String errorMsg) {
+            public void onError(String code, String message, String content) {
 
             }
         });
