@@ -75,10 +75,10 @@ class LoverCharacterActivity : AppCompatActivity() {
         }
         // Runs after the character lookup, so an unknown role stores no prompt message.
         insertMessage()
-        binding.clRoot.setBackgroundResource(characterIntroduce!!.bgResourceId)
+        binding.clRoot.setBackgroundResource(characterIntroduce.bgResourceId)
         if (loverCharacterAdapter == null) {
             // The adapter is built once and kept for the life of this activity instance.
-            loverCharacterAdapter = LoverCharacterAdapter(this, characterIntroduce!!)
+            loverCharacterAdapter = LoverCharacterAdapter(this, characterIntroduce)
         }
         binding.pager.adapter = loverCharacterAdapter
         //进行viewpager2的事件监听

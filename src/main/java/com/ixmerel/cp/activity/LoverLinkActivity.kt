@@ -194,7 +194,7 @@ class LoverLinkActivity : AppCompatActivity() {
             if (MyApplication.getUserInfo().isVisitor) View.GONE else View.VISIBLE
     }
 
-    private fun configStatusBar(rootView: View?, light: Boolean): Unit {
+    private fun configStatusBar(rootView: View?, light: Boolean) {
         // Throws if rootView is null; a null insets controller skips styling quietly.
         val insetsController = ViewCompat.getWindowInsetsController(rootView!!)
         if (insetsController != null) {

@@ -213,7 +213,7 @@ class LoverLoginActivity : AppCompatActivity() {
     }
 
 
-    private fun configStatusBar(rootView: View?, light: Boolean): Unit {
+    private fun configStatusBar(rootView: View?, light: Boolean) {
         val insetsController = ViewCompat.getWindowInsetsController(rootView!!)
         if (insetsController != null) {
             insetsController.show(WindowInsetsCompat.Type.statusBars())

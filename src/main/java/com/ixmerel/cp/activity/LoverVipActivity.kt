@@ -84,7 +84,7 @@ class LoverVipActivity : AppCompatActivity() {
                                 JsonParser.fromJson(
                                     jsonArray.getJSONObject(i).toString(),
                                     VipPackageInfo::class.java
-                                ) as VipPackageInfo
+                                )
                             // "#.00" always prints two decimals but no leading zero, so 0.5
                             // becomes ".50". The branches below add the "0" back when the price is
                             // under 1, giving "0.50". A price of 12.5 prints "12.50" unchanged.
