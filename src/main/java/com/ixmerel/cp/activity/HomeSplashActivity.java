@@ -73,7 +73,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     private boolean showInCurrent = false;//splash界面是否可以同过动画显示
     private SplashMinWindowListener mSplashMinWindowListener;
     private boolean isShowAd = false;
-    public int maxCount = 2;
+    public int adPassesLeft = 2;
     private final Handler mHandler = new Handler();
     /**
      * Progress ticker driving the splash: advances the bar, requests the ad once the mediation
@@ -86,9 +86,9 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 if (!mHasLoaded) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
                 } else {
-                    if (progressBar.getProgress() < 30 && maxCount == 2) {
+                    if (progressBar.getProgress() < 30 && adPassesLeft == 2) {
                         progressBar.setProgress(progressBar.getProgress() + 1);
-                    } else if (progressBar.getProgress() < 90 && maxCount == 1) {
+                    } else if (progressBar.getProgress() < 90 && adPassesLeft == 1) {
                         progressBar.setProgress(progressBar.getProgress() + 1);
                     }
                 }
@@ -212,7 +212,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             }
             isClickHome = true;
             System.out.println("点击APP启动图标");
-            maxCount = 1;
+            adPassesLeft = 1;
             mHandler.postDelayed(progressTicker, 30);
             return;
         }
@@ -229,7 +229,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 finish();
                 return;
             }
-            maxCount = 1;
+            adPassesLeft = 1;
             mHandler.postDelayed(progressTicker, 30);
             return;
         }
@@ -444,7 +444,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d(TAG, "onAdSkip");
             //开屏广告跳过回调
 
-            if (maxCount == 2) {
+            if (adPassesLeft == 2) {
                 Utils.preLoadAd(HomeSplashActivity.this, 1);
             } else {
                 Utils.preLoadAd(HomeSplashActivity.this, 0);
@@ -456,7 +456,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public void onAdDismiss() {
             Log.d(TAG, "onAdDismiss");
             //开屏广告结束回调
-            if (maxCount == 2) {
+            if (adPassesLeft == 2) {
                 Utils.preLoadAd(HomeSplashActivity.this, 1);
             } else {
                 Utils.preLoadAd(HomeSplashActivity.this, 0);
@@ -547,12 +547,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     }
 
     /**
-     * Each call uses up one pass. The first-launch flow starts with maxCount 2, so after the first
+     * Each call uses up one pass. The first-launch flow starts with adPassesLeft 2, so after the first
      * ad it drops to 1 and the ticker restarts for a second ad; the next call drops it to 0 and
      * navigates.
      */
     private void goToMainActivity() {
-        maxCount--;
+        adPassesLeft--;
         // Unless the ad is shrinking in place, the current ad view is handed to the min-window
         // manager before the container is cleared, so it can be shown from the next screen.
         if (!showInCurrent || !SplashMinWindowManager.getInstance().isSupportSplashMinWindow()) {
@@ -571,7 +571,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             return;
         }
         // Clearing the flags lets the ticker request and show a second ad.
-        if (maxCount == 1) {
+        if (adPassesLeft == 1) {
             mHasLoaded = false;
             isShowAd = false;
             mHandler.postDelayed(progressTicker, 30);
