@@ -48,7 +48,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityLoverCreateRoleBinding
 
-    private var hasChooseAvatar = false
+    private var hasChosenAvatar = false
 
     var permissions: Array<String> = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -229,7 +229,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
             ToastUtil.showToast(this@LoverCreateRoleActivity, "请先输入昵称")
             return
         }
-        if (!hasChooseAvatar) {
+        if (!hasChosenAvatar) {
             ToastUtil.showToast(this@LoverCreateRoleActivity, "请先选择头像")
             return
         }
@@ -355,7 +355,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                 }
                 // The flag is set before the image loads. A failed load still counts as chosen
                 // here; createRole then finds no drawable and asks for the avatar again.
-                hasChooseAvatar = true
+                hasChosenAvatar = true
                 val fileImagePath = getRealPathFromURI(listImage[0])
                 ImageLoadUtils.loadRoundImage(this, fileImagePath, binding.imgAdd)
             } catch (e: IOException) {
