@@ -73,29 +73,29 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     private boolean showInCurrent = false;//splash界面是否可以同过动画显示
     private SplashMinWindowListener mSplashMinWindowListener;
     private boolean isShowAd = false;
-    public int maxCount = 2;
+    public int adPassesLeft = 2;
     private final Handler mHandler = new Handler();
     /**
      * Progress ticker driving the splash: advances the bar, requests the ad once the mediation
      * config is ready, and leaves for the main flow when the bar is full.
      */
-    public Runnable runnable = new Runnable() {
+    public Runnable progressTicker = new Runnable() {
         @Override
         public void run() {
             if (progressBar.getProgress() != 100) {
                 if (!mHasLoaded) {
                     progressBar.setProgress(progressBar.getProgress() + 1);
                 } else {
-                    if (progressBar.getProgress() < 30 && maxCount == 2) {
+                    if (progressBar.getProgress() < 30 && adPassesLeft == 2) {
                         progressBar.setProgress(progressBar.getProgress() + 1);
-                    } else if (progressBar.getProgress() < 90 && maxCount == 1) {
+                    } else if (progressBar.getProgress() < 90 && adPassesLeft == 1) {
                         progressBar.setProgress(progressBar.getProgress() + 1);
                     }
                 }
                 // The tick reschedules itself every 30 ms until an ad is shown; from 0 to 100 with
                 // no ad that is about 100 ticks, roughly 3 seconds.
                 if (!isShowAd) {
-                    mHandler.postDelayed(runnable, 30);
+                    mHandler.postDelayed(progressTicker, 30);
                 }
                 MyAppServerConfigInfo configInfo = SharePreferenceUtils.getSystemConfigInfo(HomeSplashActivity.this);
                 if (configInfo != null && configInfo.canShowScreenAD()) {
@@ -158,7 +158,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                     configInfo.setValue("1");
                 }
                 if (configInfo.getValue() == 0) {
-                    GMAdManagerHolder.init(MyApplication.getmInstance().getApplicationContext());
+                    GMAdManagerHolder.init(MyApplication.getInstance().getApplicationContext());
                 }
                 getSystemConfig();
             }
@@ -212,8 +212,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             }
             isClickHome = true;
             System.out.println("点击APP启动图标");
-            maxCount = 1;
-            mHandler.postDelayed(runnable, 30);
+            adPassesLeft = 1;
+            mHandler.postDelayed(progressTicker, 30);
             return;
         }
         if (getIntent() == null) return;
@@ -229,8 +229,8 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 finish();
                 return;
             }
-            maxCount = 1;
-            mHandler.postDelayed(runnable, 30);
+            adPassesLeft = 1;
+            mHandler.postDelayed(progressTicker, 30);
             return;
         }
 //        正常流程
@@ -262,7 +262,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                 @Override
                 public void onError(String code, String showMsg, String originMsg) {
                     ToastUtil.showToast(HomeSplashActivity.this, "请先检查网络");
-                    mHandler.postDelayed(runnable, 30);
+                    mHandler.postDelayed(progressTicker, 30);
                 }
 
                 @Override
@@ -277,7 +277,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
                                 // The response is parsed and its fields used without a null check
                                 // on the parsed bean.
                                 LoginInfo bean = JsonParser.fromJson(json, LoginInfo.class);
-                                SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.getAuthorization());
+                                SharePreferenceUtils.saveToken(MyApplication.getInstance(), bean.getAuthorization());
                                 MyApplication.setUserId(bean.getUserId());
                                 System.out.println("bean:" + bean.getUserId());
                                 getUserInfo();
@@ -294,7 +294,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacks(runnable);
+        mHandler.removeCallbacks(progressTicker);
         mSplashContainer.removeAllViews();
         if (mTTSplashAd != null) {
             mTTSplashAd.destroy();
@@ -444,7 +444,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             Log.d(TAG, "onAdSkip");
             //开屏广告跳过回调
 
-            if (maxCount == 2) {
+            if (adPassesLeft == 2) {
                 Utils.preLoadAd(HomeSplashActivity.this, 1);
             } else {
                 Utils.preLoadAd(HomeSplashActivity.this, 0);
@@ -456,7 +456,7 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
         public void onAdDismiss() {
             Log.d(TAG, "onAdDismiss");
             //开屏广告结束回调
-            if (maxCount == 2) {
+            if (adPassesLeft == 2) {
                 Utils.preLoadAd(HomeSplashActivity.this, 1);
             } else {
                 Utils.preLoadAd(HomeSplashActivity.this, 0);
@@ -547,12 +547,12 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     }
 
     /**
-     * Each call uses up one pass. The first-launch flow starts with maxCount 2, so after the first
+     * Each call uses up one pass. The first-launch flow starts with adPassesLeft 2, so after the first
      * ad it drops to 1 and the ticker restarts for a second ad; the next call drops it to 0 and
      * navigates.
      */
     private void goToMainActivity() {
-        maxCount--;
+        adPassesLeft--;
         // Unless the ad is shrinking in place, the current ad view is handed to the min-window
         // manager before the container is cleared, so it can be shown from the next screen.
         if (!showInCurrent || !SplashMinWindowManager.getInstance().isSupportSplashMinWindow()) {
@@ -571,10 +571,10 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
             return;
         }
         // Clearing the flags lets the ticker request and show a second ad.
-        if (maxCount == 1) {
+        if (adPassesLeft == 1) {
             mHasLoaded = false;
             isShowAd = false;
-            mHandler.postDelayed(runnable, 30);
+            mHandler.postDelayed(progressTicker, 30);
             return;
         }
         if (SharePreferenceUtils.getAppStart(this)) {
@@ -594,19 +594,19 @@ public class HomeSplashActivity extends AppCompatActivity implements ActivityCom
     }
 
     private void getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), new OnResponseListener() {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 UserInfo userInfo = (UserInfo) data;
                 MyApplication.setUserInfo(userInfo);
                 // The ticker starts only after user info arrives, since it checks membership
                 // before requesting an ad; a failed request starts it with the user info held.
-                mHandler.postDelayed(runnable, 30);
+                mHandler.postDelayed(progressTicker, 30);
             }
 
             @Override
             public void onError(String code, String showMsg, String originMsg) {
-                mHandler.postDelayed(runnable, 30);
+                mHandler.postDelayed(progressTicker, 30);
             }
         });
     }

@@ -48,7 +48,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityLoverCreateRoleBinding
 
-    private var hasChooseAvatar = false
+    private var hasChosenAvatar = false
 
     var permissions: Array<String> = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -123,7 +123,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                     // sit flush and position 3 onward gets dp_12 above it.
                     if (position > MANAGER_SPAN_COUNT - 1)
                         outRect.top =
-                            this@LoverCreateRoleActivity.resources.getDimension(com.ixmerel.cp.R.dimen.dp_12).toInt()
+                            this@LoverCreateRoleActivity.resources.getDimension(R.dimen.dp_12).toInt()
 
 
                 }
@@ -229,7 +229,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
             ToastUtil.showToast(this@LoverCreateRoleActivity, "请先输入昵称")
             return
         }
-        if (!hasChooseAvatar) {
+        if (!hasChosenAvatar) {
             ToastUtil.showToast(this@LoverCreateRoleActivity, "请先选择头像")
             return
         }
@@ -241,7 +241,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                 ToastUtil.showToast(this@LoverCreateRoleActivity, "请至少选择${COUNT_OF_LABEL_AT_LEAST}个标签")
                 return
             }
-            labels = labelAdapter!!.getLabels();
+            labels = labelAdapter!!.getLabels()
 
         }
         val desc = binding.edittextDesc.text.toString()
@@ -355,8 +355,8 @@ class LoverCreateRoleActivity : AppCompatActivity() {
                 }
                 // The flag is set before the image loads. A failed load still counts as chosen
                 // here; createRole then finds no drawable and asks for the avatar again.
-                hasChooseAvatar = true
-                val fileImagePath = getRealPathFromURI(listImage[0]);
+                hasChosenAvatar = true
+                val fileImagePath = getRealPathFromURI(listImage[0])
                 ImageLoadUtils.loadRoundImage(this, fileImagePath, binding.imgAdd)
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -390,7 +390,7 @@ class LoverCreateRoleActivity : AppCompatActivity() {
         // must happen on Main. The create button is off meanwhile, so a second tap adds no copy.
         binding.tvCreate.isEnabled = false
         CoroutineScope(Dispatchers.IO).launch {
-            val db = AiWriteDatabase.getDatabase(MyApplication.getmInstance())
+            val db = AiWriteDatabase.getDatabase(MyApplication.getInstance())
             val roleId = db.roleDao().insertRole(role)
             withContext(Dispatchers.Main) {
                 Intent(this@LoverCreateRoleActivity, LoverRoleActivity::class.java).run{

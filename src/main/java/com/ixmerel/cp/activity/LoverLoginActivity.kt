@@ -59,7 +59,7 @@ class LoverLoginActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -90,7 +90,7 @@ class LoverLoginActivity : AppCompatActivity() {
             // agreement check runs on each submit, not when the dialog is made.
             if (loverLoginDialog == null) {
                 loverLoginDialog = LoverLoginDialog(isBoy)
-                var dialog = loverLoginDialog!!
+                val dialog = loverLoginDialog!!
                 dialog.onAccountLogin = { account, pw ->
                     if (!binding.imgCheck.isSelected) {
                         ToastUtil.showToast(
@@ -107,7 +107,7 @@ class LoverLoginActivity : AppCompatActivity() {
             }
             // Not cancellable, so it closes only through dismiss calls such as a successful login.
             loverLoginDialog?.isCancelable = false
-            loverLoginDialog?.show(supportFragmentManager, "LoverLoginDialog");
+            loverLoginDialog?.show(supportFragmentManager, "LoverLoginDialog")
         }
 
         binding.tvLogin.setOnClickListener {
@@ -147,7 +147,7 @@ class LoverLoginActivity : AppCompatActivity() {
                 // next screens see the signed-in account rather than the visitor.
                 val bean = data as LoginInfo
                 Net.get().clear()
-                SharePreferenceUtils.saveToken(MyApplication.getmInstance(), bean.authorization)
+                SharePreferenceUtils.saveToken(MyApplication.getInstance(), bean.authorization)
                 MyApplication.setUserId(bean.userId)
                 getUserInfo()
             }
@@ -170,7 +170,7 @@ class LoverLoginActivity : AppCompatActivity() {
     private fun loginServer(type: Int, code: String) {
         ServerApi.loginByWx(type, code, object : OnResponseListener {
             override fun onError(code: String, message: String, data: String) {
-                ToastUtil.showToast(this@LoverLoginActivity, "${message}")
+                ToastUtil.showToast(this@LoverLoginActivity, message)
             }
 
             override fun onSuccess(data: Any) {
@@ -180,7 +180,7 @@ class LoverLoginActivity : AppCompatActivity() {
                 // use the new authorisation.
                 Net.get().clear()
                 SharePreferenceUtils.saveToken(
-                    MyApplication.getmInstance(),
+                    MyApplication.getInstance(),
                     bean.authorization
                 )
                 MyApplication.setUserId(bean.userId)
@@ -196,11 +196,11 @@ class LoverLoginActivity : AppCompatActivity() {
      * code.
      */
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 MyApplication.setUserInfo(data as UserInfo?)
                 ToastUtil.showToast(this@LoverLoginActivity, "登录成功")
-                setResult(200)
+                setResult(LoverVipActivity.LOGIN_SUCCESS_CODE)
                 finish()
             }
 
@@ -213,7 +213,7 @@ class LoverLoginActivity : AppCompatActivity() {
     }
 
 
-    private fun configStatusBar(rootView: View?, light: Boolean): Unit {
+    private fun configStatusBar(rootView: View?, light: Boolean) {
         val insetsController = ViewCompat.getWindowInsetsController(rootView!!)
         if (insetsController != null) {
             insetsController.show(WindowInsetsCompat.Type.statusBars())

@@ -36,7 +36,6 @@ class LoverRoleActivity : AppCompatActivity() {
         // requestWindowFeature must run before setContentView, which is why initBar is called
         // ahead of the binding in onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         val decorView = window.decorView
         // Layout extends under the status and navigation bars; together with the transparent
@@ -92,7 +91,7 @@ class LoverRoleActivity : AppCompatActivity() {
     private fun insertMessage() {
         CoroutineScope(Dispatchers.IO).launch {
             // 查询角色
-            val role = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).roleDao().getRoleById(roleId) ?: return@launch
+            val role = AiWriteDatabase.getDatabase(MyApplication.getInstance()).roleDao().getRoleById(roleId) ?: return@launch
             // The role's prompt is stored as the first chat message, once: a later visit to this
             // screen finds the history and adds no copy.
             val message = Message(
@@ -100,7 +99,7 @@ class LoverRoleActivity : AppCompatActivity() {
                 role.prompt, role.id.toInt(), System.currentTimeMillis()
             )
             // 保存第一条消息
-            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getmInstance()).messageDao()
+            val messageDao = AiWriteDatabase.getDatabase(MyApplication.getInstance()).messageDao()
             if (messageDao.getMessageByRoleId(role.id.toInt()).isEmpty()) messageDao.insertMessage(message)
             // Room queries run on IO; views may only be touched on the main thread, so the avatar,
             // name and adapter update switch back here.

@@ -84,7 +84,7 @@ class LoverVipActivity : AppCompatActivity() {
                                 JsonParser.fromJson(
                                     jsonArray.getJSONObject(i).toString(),
                                     VipPackageInfo::class.java
-                                ) as VipPackageInfo
+                                )
                             // "#.00" always prints two decimals but no leading zero, so 0.5
                             // becomes ".50". The branches below add the "0" back when the price is
                             // under 1, giving "0.50". A price of 12.5 prints "12.50" unchanged.
@@ -95,11 +95,11 @@ class LoverVipActivity : AppCompatActivity() {
                                 TYPE_OF_MONTH -> {
                                     val todayPrice =
                                         format.format(vipPackageInfo.todayPrice)
-                                    val toString1 =
+                                    val originalPrice =
                                         format.format(vipPackageInfo.originalPrice)
                                     binding.tvMonthPrice.text =
                                         if (vipPackageInfo.todayPrice < 1) "0$todayPrice" else todayPrice
-                                    binding.tvOriginMonthPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$toString1" else toString1
+                                    binding.tvOriginMonthPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$originalPrice" else originalPrice
                                     // OR-ing in the strike-through flag keeps the TextView's other
                                     // paint flags.
                                     binding.tvOriginMonthPrice.paintFlags = binding.tvOriginMonthPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -108,20 +108,20 @@ class LoverVipActivity : AppCompatActivity() {
                                 TYPE_OF_YEAR -> {
                                     val todayPrice =
                                         format.format(vipPackageInfo.todayPrice)
-                                    val toString1 =
+                                    val originalPrice =
                                         format.format(vipPackageInfo.originalPrice)
                                     binding.tvYearPrice.text =
                                         if (vipPackageInfo.todayPrice < 1) "0$todayPrice" else todayPrice
-                                    binding.tvOrignYearPrice.text ="￥" + if (vipPackageInfo.originalPrice < 1) "0$toString1" else toString1
+                                    binding.tvOrignYearPrice.text ="￥" + if (vipPackageInfo.originalPrice < 1) "0$originalPrice" else originalPrice
                                     binding.tvOrignYearPrice.paintFlags = binding.tvOrignYearPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                                 }
                                 TYPE_OF_FOREVER -> {
                                     val todayPrice =
                                         format.format(vipPackageInfo.todayPrice)
-                                    val toString1 =
+                                    val originalPrice =
                                         format.format(vipPackageInfo.originalPrice)
-                                    binding.tvOriginForeverPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$toString1" else toString1
+                                    binding.tvOriginForeverPrice.text = "￥" + if (vipPackageInfo.originalPrice < 1) "0$originalPrice" else originalPrice
                                     binding.tvOriginForeverPrice.paintFlags = binding.tvOriginForeverPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                     binding.tvForeverPrice.text =if (vipPackageInfo.todayPrice < 1) "0$todayPrice" else todayPrice
                                 }
@@ -141,7 +141,7 @@ class LoverVipActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), object : OnResponseListener {
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), object : OnResponseListener {
             override fun onSuccess(data: Any) {
                 val userInfo = data as UserInfo
                 MyApplication.setUserInfo(userInfo)

@@ -67,7 +67,7 @@ public class ServerApi {
   public static void commitSuggestion(String content, OnResponseListener listener) {
     HashMap<String, Object> map = new HashMap<>();
     map.put("feedbackDesc", content + "");
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
     request(
         Net.api().commitSuggestion(getRequestBody(map)),
         listener,
@@ -364,15 +364,15 @@ public class ServerApi {
     HashMap<String, Object> map = new HashMap<>();
     map.put("channel", AppUtils.getChannelId("oppo"));
     // codeVersion goes in as an int, so it is sent as a JSON number.
-    map.put("codeVersion", AppUtils.getVersionCode(MyApplication.getmInstance()));
+    map.put("codeVersion", AppUtils.getVersionCode(MyApplication.getInstance()));
 
     // The deviceId is chosen in this order: the OAID if it is non-empty and not the all-zero
     // value, then the system device id if non-empty, then a random id.
     if (TextUtils.isEmpty(MyApplication.oaId) || MyApplication.oaId.contains(ILLEGAL_OAID)) {
-      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getmInstance()))) {
-        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getmInstance()));
+      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getInstance()))) {
+        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getInstance()));
       } else {
-        map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
+        map.put("deviceId", StringUtils.getRandomId(MyApplication.getInstance()));
       }
     } else {
       map.put("deviceId", MyApplication.oaId);
@@ -399,7 +399,7 @@ public class ServerApi {
    */
   public static void loginByQQ(HashMap<String, Object> map, OnResponseListener listener) {
     map.put("channel", AppUtils.getChannelId("oppo"));
-    map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
+    map.put("deviceId", StringUtils.getRandomId(MyApplication.getInstance()));
     request(LoginNet.api().loginByQQ(getRequestBody(map)), listener, LoginInfo.class);
   }
 
@@ -412,10 +412,10 @@ public class ServerApi {
     map.put("code", code);
     // Same deviceId fallback order as login().
     if (TextUtils.isEmpty(MyApplication.oaId) || MyApplication.oaId.contains(ILLEGAL_OAID)) {
-      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getmInstance()))) {
-        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getmInstance()));
+      if (!TextUtils.isEmpty(AppUtils.getDeviceId(MyApplication.getInstance()))) {
+        map.put("deviceId", AppUtils.getDeviceId(MyApplication.getInstance()));
       } else {
-        map.put("deviceId", StringUtils.getRandomId(MyApplication.getmInstance()));
+        map.put("deviceId", StringUtils.getRandomId(MyApplication.getInstance()));
       }
     } else {
       map.put("deviceId", MyApplication.oaId);
@@ -439,7 +439,7 @@ public class ServerApi {
     HashMap<String, Object> map = new HashMap<>();
     map.put("adCount", "1");
     map.put("adType", adType + "");
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
   }
 
   public static void postFeedback(boolean sendToWx, String content, OnResponseListener listener) {
@@ -447,14 +447,14 @@ public class ServerApi {
     map.put("content", content);
     // Here 0 means WeChat, the opposite of getBubbleReward, where WeChat sends "1".
     map.put("type", sendToWx ? 0 : 1);
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
     request(Net.api().postFeedback(getRequestBody(map)), listener, null);
   }
 
   public static void reportAiTypeForUser(int aiType, OnResponseListener listener) {
     HashMap<String, Object> map = new HashMap<>();
     map.put("aiType", aiType);
-    map.put("userId", MyApplication.getUserId_2());
+    map.put("userId", MyApplication.getSavedUserId());
     request(Net.api().reportAiTypeForUser(getRequestBody(map)), listener, null);
   }
 

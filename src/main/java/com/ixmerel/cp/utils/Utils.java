@@ -407,7 +407,7 @@ public class Utils {
                 .setCustomData(customData)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId_2())?"user456":MyApplication.getUserId_2())//用户id
+                .setUserID(TextUtils.isEmpty(MyApplication.getSavedUserId())?"user456":MyApplication.getSavedUserId())//用户id
                 .setUseSurfaceView(false)
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
                 .setBidNotify(true)
@@ -422,7 +422,7 @@ public class Utils {
         GMAdSlotFullVideo slot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId_2())?"user456":MyApplication.getUserId_2())
+                .setUserID(TextUtils.isEmpty(MyApplication.getSavedUserId())?"user456":MyApplication.getSavedUserId())
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
@@ -439,7 +439,7 @@ public class Utils {
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)                                    //根据广告平台选择的尺寸,传入同比例尺寸
                 .setVolume(.5f)                                             //广告的声音大小
-                .setUserID(TextUtils.isEmpty(MyApplication.getUserId_2())?"user456":MyApplication.getUserId_2())            //用户id
+                .setUserID(TextUtils.isEmpty(MyApplication.getSavedUserId())?"user456":MyApplication.getSavedUserId())            //用户id
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
                 .setOrientation(2)                           //视频方向，1为垂直，2为水平
@@ -453,7 +453,7 @@ public class Utils {
 
         // The native logo width uses the screen width in dp, while the height is converted to px.
         // The image size below passes the same width with 340 unconverted.
-        int feedFrameW = (int) UIUtils.getScreenWidthDp(MyApplication.getmInstance());
+        int feedFrameW = (int) UIUtils.getScreenWidthDp(MyApplication.getInstance());
         int feedFrameH = UIUtils.dip2px(activity, 340);
         FrameLayout.LayoutParams feedLogoLayoutParams = new FrameLayout.LayoutParams(feedFrameW, feedFrameH, Gravity.RIGHT | Gravity.TOP);
         GMAdSlotGDTOption.Builder gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(feedLogoLayoutParams);     //修改配置项中logo相关参数
@@ -461,7 +461,7 @@ public class Utils {
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(gdtOption.build())
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())             //设置 Admob 配置
-                .setImageAdSize((int) UIUtils.getScreenWidthDp(MyApplication.getmInstance()), 340)  //根据广告平台选择的尺寸，传入同比例后的值
+                .setImageAdSize((int) UIUtils.getScreenWidthDp(MyApplication.getInstance()), 340)  //根据广告平台选择的尺寸，传入同比例后的值
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();

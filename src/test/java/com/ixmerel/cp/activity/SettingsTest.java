@@ -69,7 +69,7 @@ public class SettingsTest {
     }
 
     static String token() {
-        return SharePreferenceUtils.getToken(MyApplication.getmInstance());
+        return SharePreferenceUtils.getToken(MyApplication.getInstance());
     }
 
     static OnResponseListener reply(Consumer<Object> onSuccess) {
@@ -91,7 +91,7 @@ public class SettingsTest {
      * as the splash and the login screen do; loads the user.
      */
     static void signIn(boolean account) {
-        SharePreferenceUtils.saveToken(MyApplication.getmInstance(), null);
+        SharePreferenceUtils.saveToken(MyApplication.getInstance(), null);
         MyApplication.setUserInfo(null);
         TestSupport.freshClients();
         ServerApi.login(reply(data -> store(JsonParser.fromJson((String) data, LoginInfo.class))));
@@ -103,21 +103,21 @@ public class SettingsTest {
             assertTrue(TestSupport.idleUntil(() -> !visitorToken.equals(token())));
             TestSupport.freshClients();
         }
-        ServerApi.getUserInfo(MyApplication.getUserId_2(), reply(data -> MyApplication.setUserInfo((UserInfo) data)));
-        assertTrue(TestSupport.idleUntil(() -> MyApplication.getUserId_2().equals(MyApplication.getUserInfo().getUserId())));
+        ServerApi.getUserInfo(MyApplication.getSavedUserId(), reply(data -> MyApplication.setUserInfo((UserInfo) data)));
+        assertTrue(TestSupport.idleUntil(() -> MyApplication.getSavedUserId().equals(MyApplication.getUserInfo().getUserId())));
     }
 
     private static void store(LoginInfo info) {
-        SharePreferenceUtils.saveToken(MyApplication.getmInstance(), info.getAuthorization());
+        SharePreferenceUtils.saveToken(MyApplication.getInstance(), info.getAuthorization());
         MyApplication.setUserId(info.getUserId());
     }
 
     @Test
     public void logOutLandsOnTheVisitorLoginLandsOnTheAccountAndDeleteRemovesIt() {
         signIn(false);
-        String visitor = MyApplication.getUserId_2();
+        String visitor = MyApplication.getSavedUserId();
         signIn(true);
-        String account = MyApplication.getUserId_2();
+        String account = MyApplication.getSavedUserId();
         assertNotEquals(visitor, account);
         LoverSettingActivity activity = TestSupport.start(LoverSettingActivity.class);
         TextView name = activity.findViewById(R.id.tv_name);
@@ -148,7 +148,7 @@ public class SettingsTest {
         activity.findViewById(R.id.rl_logoff).performClick();
         assertTrue(TestSupport.idleUntil(() -> "立即登录".equals(name.getText().toString())));
         assertNull(BackendStub.user(account));
-        assertEquals(visitor, MyApplication.getUserId_2());
+        assertEquals(visitor, MyApplication.getSavedUserId());
     }
 
     @Test
@@ -220,8 +220,8 @@ public class SettingsTest {
         assertTrue(TestSupport.idleUntil(activity::isFinishing));
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
-        assertEquals("1", BackendStub.user(MyApplication.getUserId_2()).get("guestStatus").getAsString());
+        assertEquals(MyApplication.getSavedUserId(), BackendStub.userIdForToken(token()));
+        assertEquals("1", BackendStub.user(MyApplication.getSavedUserId()).get("guestStatus").getAsString());
         assertFalse(MyApplication.getUserInfo().isVisitor());
     }
 
@@ -236,7 +236,7 @@ public class SettingsTest {
         activity.findViewById(R.id.view_check).performClick();
         login(openAccountDialog(activity), "test001", "cp123456");
         assertTrue(TestSupport.idleUntil(activity::isFinishing));
-        assertEquals(MyApplication.getUserId_2(), BackendStub.userIdForToken(token()));
+        assertEquals(MyApplication.getSavedUserId(), BackendStub.userIdForToken(token()));
     }
 
     private static View openAccountDialog(LoverLoginActivity activity) {
@@ -265,7 +265,7 @@ public class SettingsTest {
         assertEquals("GroMore 测试工具", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         signIn(true);
-        String userId = MyApplication.getUserId_2();
+        String userId = MyApplication.getSavedUserId();
         LoverLinkActivity activity = TestSupport.start(LoverLinkActivity.class);
         View logoff = activity.findViewById(R.id.tv_logoff);
         assertEquals(View.VISIBLE, logoff.getVisibility());
