@@ -36,12 +36,12 @@ public final class InstallPoller {
     }
 
     public final boolean isApkFile(File file) {
-        String s = file.getName();
-        String mFileExtension;
+        String name = file.getName();
+        String extension;
         try {
-            int i = s.lastIndexOf(".");
-            mFileExtension = s.substring(i + 1);
-            if(!mFileExtension.isEmpty() && mFileExtension.equalsIgnoreCase("apk")) {
+            int i = name.lastIndexOf(".");
+            extension = name.substring(i + 1);
+            if(!extension.isEmpty() && extension.equalsIgnoreCase("apk")) {
                 return true;
             }
         } catch (Exception ex) {

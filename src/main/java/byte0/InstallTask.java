@@ -2,6 +2,7 @@ package byte0;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
 import com.sntech.x2.basics.installer.beans.InstallStrategy;
@@ -29,7 +30,6 @@ public final class InstallTask implements Runnable {
 
     @Override
     public void run() {
-        InstallPoller poller = this.poller;
         InstallStrategy strategy = null;
 
         try {
@@ -101,7 +101,7 @@ public final class InstallTask implements Runnable {
                                             Context context = poller.context;
                                             String archivePackageName = null;
                                             if(firstApk.isFile()) {
-                                                PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(firstApk.getPath(), 1);
+                                                PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(firstApk.getPath(), PackageManager.GET_ACTIVITIES);
                                                 if(packageInfo != null) {
                                                     archivePackageName = packageInfo.packageName;
                                                 }

@@ -1,5 +1,6 @@
 package char0;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,12 +20,10 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpgradeManager upgrader = this.upgrader;
-        ApkInfo apkInfo = this.apkInfo;
         if(UpgradeManager.downloading.get()) {
-            Toast.makeText(upgrader.context, "正在下载中，请稍后再试", 1).show();
+            Toast.makeText(upgrader.context, "正在下载中，请稍后再试", Toast.LENGTH_LONG).show();
         } else {
-            CharSequence buttonText = upgrader.dialog.getButton(-1).getText();
+            CharSequence buttonText = upgrader.dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText();
             // positive button offering installation: verify the downloaded file, otherwise download it
             if(buttonText == "立即安装") {
                 String md5 = apkInfo.getMd5();

@@ -3,7 +3,6 @@ package char0;
 import android.os.Message;
 
 import com.sntech.x2.basics.upgrade.beans.ApkInfo;
-import com.unity3d.services.core.device.l;
 
 import java.io.File;
 
@@ -23,14 +22,11 @@ public final class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        UpgradeManager upgrader = this.upgrader;
-        ApkInfo apkInfo = this.apkInfo;
-
         try {
             UpgradeManager.downloading.set(true);
             String cacheDir = upgrader.context.getApplicationContext().getCacheDir().getAbsolutePath();
             // a timestamped name is built but the fixed cache file name below is used
-            l.S("download_").append(System.currentTimeMillis()).append(".apk");
+            new StringBuilder("download_").append(System.currentTimeMillis()).append(".apk");
             File apkFile = new File(cacheDir, "download_cache.apk");
             if(!apkFile.exists()) {
                 apkFile.createNewFile();

@@ -20,10 +20,6 @@ public final class VerifyTask implements Runnable {
 
     @Override
     public void run() {
-        UpgradeManager upgrader = this.upgrader;
-        File file = this.file;
-        String expectedMd5 = this.expectedMd5;
-
         try {
             Thread.sleep(100L);
         } catch (InterruptedException e) {

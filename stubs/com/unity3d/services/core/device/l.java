@@ -1,5 +1,5 @@
 // Stand-in for a piece of the bundled ad/upgrade SDK that byte0/ and char0/ call under its shrunk name
-// (com.unity3d.services.core.device.l, not served here): the SDK's context, its stored settings and a string helper.
+// (com.unity3d.services.core.device.l, not served here): the SDK's context and its stored settings.
 package com.unity3d.services.core.device;
 
 import android.content.Context;
@@ -14,9 +14,5 @@ public final class l {
             return def;
         }
         return f_3.getSharedPreferences("sdk_prefs", Context.MODE_PRIVATE).getString(key, def);
-    }
-
-    public static StringBuilder S(String start) {
-        return new StringBuilder(start);
     }
 }
