@@ -61,7 +61,7 @@ public class KeyboardFloatWindow extends AbsFloatBase implements TextureView.Sur
     public void setTransparent(int tranValue) {
         // The factor is clamped to at least 0.1, so the window never becomes fully invisible; 5
         // gives 0.1 and 80 gives 0.8.
-        float tran = (float) ((float) tranValue / 100.0);
+        float tran = (float) (tranValue / 100.0);
         if (tran <= 0.1)
             tran = 0.1f;
         view.setAlpha(tran);
@@ -82,8 +82,8 @@ public class KeyboardFloatWindow extends AbsFloatBase implements TextureView.Sur
     @Override
     public void create() {
         super.create();
-        // Mode 4 and the bottom gravity are read by the base class when the window is added.
-        this.mViewMode = 4;
+        // The mode and the bottom gravity are read by the base class when the window is added.
+        this.mViewMode = WRAP_CONTENT_NOT_TOUCHABLE;
         view = inflate(R.layout.window_float_keyboard);
         this.mGravity = Gravity.BOTTOM;
         rl_content = (RelativeLayout) findView(R.id.rl_content);

@@ -16,6 +16,7 @@ import com.ixmerel.cp.bean.MediaDetailsInfo;
 import com.ixmerel.cp.bean.TypeBean;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
@@ -57,7 +58,7 @@ public class DataUtils {
      * ArithmeticException from BigDecimal.
      */
     public static double div(double v1, double v2) {
-        return div(v1, v2, 2);
+        return div(v1, v2, DEF_DIV_SCALE);
     }
 
     /**
@@ -643,10 +644,9 @@ public class DataUtils {
         } else {
             BigDecimal b1 = new BigDecimal(Double.toString(v1));
             BigDecimal b2 = new BigDecimal(Double.toString(v2));
-            // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so a dropped digit of 5 or more rounds
-            // away from zero. For example, 1/8 = 0.125 at scale 2 becomes 0.13, and -1/8 becomes
-            // -0.13.
-            return b1.divide(b2, scale, 4).doubleValue();
+            // Half-up rounding: a dropped digit of 5 or more rounds away from zero. For example,
+            // 1/8 = 0.125 at scale 2 becomes 0.13, and -1/8 becomes -0.13.
+            return b1.divide(b2, scale, RoundingMode.HALF_UP).doubleValue();
         }
     }
 }

@@ -145,10 +145,8 @@ public class TrafficHelper {
             Log.d("trafficHelper:", "开始时间：" + new SimpleDateFormat("HH:mm").format(new Date(dayStartTime)));
             Log.d("trafficHelper:", "结束时间：" + new SimpleDateFormat("HH:mm").format(new Date(soloTime)));
         
-            // Despite its name, getAllBytesWifiByTime queries mobile traffic when its first
-            // argument is true.
-            long mobilePenDay = getAllBytesWifiByTime(true, dayStartTime, soloTime);//存每个时间段移动流量
-            long wifiPenDay = getAllBytesWifiByTime(false, dayStartTime, soloTime);//存每个时间段WiFi流量
+            long mobilePenDay = getAllBytesByTime(true, dayStartTime, soloTime);//存每个时间段移动流量
+            long wifiPenDay = getAllBytesByTime(false, dayStartTime, soloTime);//存每个时间段WiFi流量
         
             Log.d("trafficHelper:", "mobile \tx：" + i + "\ty:" + StringUtils.getFormatSize(mobilePenDay));
             Log.d("trafficHelper:", "wifi \tx：" + i + "\ty:" + StringUtils.getFormatSize(wifiPenDay));
@@ -168,7 +166,7 @@ public class TrafficHelper {
     
     
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public long getAllBytesWifiByTime(boolean isMobile, long startTime, long endTime) {
+    public long getAllBytesByTime(boolean isMobile, long startTime, long endTime) {
         NetworkStats.Bucket bucket;
         try {
             bucket = networkStatsManager.querySummaryForDevice(isMobile ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI,
@@ -214,8 +212,8 @@ public class TrafficHelper {
                 soloTime = startDayTime + 1000 * 60 * 60 * 24;//从1日0点开始每次加一天
             }
             //根据开始时间，结束时间获取移动流量、WiFi流量
-            long mobilePenDay = getAllBytesWifiByTime(true, startDayTime, soloTime);//存每个时间段移动流量
-            long wifiPenDay = getAllBytesWifiByTime(false, startDayTime, soloTime);//存每个时间段WiFi流量
+            long mobilePenDay = getAllBytesByTime(true, startDayTime, soloTime);//存每个时间段移动流量
+            long wifiPenDay = getAllBytesByTime(false, startDayTime, soloTime);//存每个时间段WiFi流量
         
             mobileEntries.add(new Entry(i, mobilePenDay));
             wifiEntries.add(new Entry(i, wifiPenDay));
