@@ -44,51 +44,50 @@ public class StringUtils {
      * Counts of 10000 or more are shown in units of ten thousand with one decimal and a "w"
      * suffix, e.g. 12345 gives "1.2w"; smaller counts print as is.
      */
-    public static String getCountByInteger(int i) {
+    public static String getCountByInteger(int count) {
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        if (i >= 10000) {
-            return decimalFormat.format((i / 10000.0)) + "w";
+        if (count >= 10000) {
+            return decimalFormat.format((count / 10000.0)) + "w";
         }
-        return i + "";
+        return count + "";
     }
     
     /**
      * The input is in hundredths of a second and the result reads minutes:seconds:hundredths, e.g.
-     * 12345 gives "02:03:45". Minutes are not capped at 59, and j3 is never read.
+     * 12345 gives "02:03:45". Minutes are not capped at 59.
      */
-    public static String getCountDownTime(long j) {
-        int i = (int) ((j) % 100);
-        long j2 = (j / 100);
-        int i2 = (int) (j2 % 60);
-        int i3 = (int) (j2 / 60);
-        long j3 = (j2 / 3600);
+    public static String getCountDownTime(long hundredths) {
+        int fraction = (int) ((hundredths) % 100);
+        long totalSeconds = (hundredths / 100);
+        int seconds = (int) (totalSeconds % 60);
+        int minutes = (int) (totalSeconds / 60);
         StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder minutesText = new StringBuilder();
         // Values under 10 get a leading zero so each field is at least two digits wide.
-        if (i3 > 9) {
-            sb2.append(i3);
-            sb2.append("");
+        if (minutes > 9) {
+            minutesText.append(minutes);
+            minutesText.append("");
         } else {
-            sb2.append("0");
-            sb2.append(i3);
+            minutesText.append("0");
+            minutesText.append(minutes);
         }
-        sb.append(sb2.toString());
+        sb.append(minutesText.toString());
         sb.append(":");
-        StringBuilder sb3 = new StringBuilder();
-        if (i2 > 9) {
-            sb3.append(i2);
-            sb3.append("");
+        StringBuilder secondsText = new StringBuilder();
+        if (seconds > 9) {
+            secondsText.append(seconds);
+            secondsText.append("");
         } else {
-            sb3.append("0");
-            sb3.append(i2);
+            secondsText.append("0");
+            secondsText.append(seconds);
         }
-        sb.append(sb3.toString());
+        sb.append(secondsText.toString());
         sb.append(":");
-        if (i > 9) {
-            sb.append(i + "");
+        if (fraction > 9) {
+            sb.append(fraction + "");
         } else {
-            sb.append("0" + i);
+            sb.append("0" + fraction);
         }
         return sb.toString();
     }
@@ -98,22 +97,22 @@ public class StringUtils {
      * division and truncate, e.g. 1536 gives "1kB". Only GB goes through DataUtils.div to keep a
      * fraction.
      */
-    public static String getFormatSize(long j) {
-        double d = (double) j;
+    public static String getFormatSize(long bytes) {
+        double d = (double) bytes;
         
-        long j2 = j / 1024;
-        if (j2 == 0) {
-            return j + "B";
+        long kb = bytes / 1024;
+        if (kb == 0) {
+            return bytes + "B";
         }
-        long j3 = j / 1048576;
-        if (j3 == 0) {
-            return j2 + "kB";
+        long mb = bytes / 1048576;
+        if (mb == 0) {
+            return kb + "kB";
         }
-        long j4 = j / 1073741824;
-        if (j4 != 0) {
+        long gb = bytes / 1073741824;
+        if (gb != 0) {
             return DataUtils.div(d, 1073741824.0) + "GB";
         } else {
-            return j3 + "MB";
+            return mb + "MB";
         }
     }
     
@@ -170,9 +169,9 @@ public class StringUtils {
             InputStream is = context.getAssets().open(name + ".txt");
             
             //获取文件的字节数
-            int lenght = is.available();
+            int length = is.available();
             //创建byte数组
-            byte[] buffer = new byte[lenght];
+            byte[] buffer = new byte[length];
             //将文件中的数据读到byte数组中
             is.read(buffer);
             is.close();
