@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ArticleSummaryPrompt implements TypeBean.Impl {
     public static final ArticleSummaryPrompt INSTANCE = new ArticleSummaryPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // An absent key gives "[null]".
         return "我希望你能帮我概括下文章内容，概括后的文章不超过[" + inputMap.get("结果字数") + "]字，这篇文章是：[" + inputMap.get("内容") + "]";

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class CodingTaskPrompt implements TypeBean.Impl {
     public static final CodingTaskPrompt INSTANCE = new CodingTaskPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // A missing key appears as "[null]".
         return "我希望你能帮我编写程序，这个程序要用[" + inputMap.get("编程语言") + "]写，帮我实现[" + inputMap.get("主题/关键词") + "]的需求";

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ContractDraftPrompt implements TypeBean.Impl {
     public static final ContractDraftPrompt INSTANCE = new ContractDraftPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // An absent key is rendered as "[null]" in the prompt.
         return "我希望你能帮我拟定一份合同，这是一份[" + inputMap.get("分类") + "]，主要是关于[" + inputMap.get("主题/关键词") + "]";

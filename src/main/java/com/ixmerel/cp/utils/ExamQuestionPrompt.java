@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ExamQuestionPrompt implements TypeBean.Impl {
     public static final ExamQuestionPrompt INSTANCE = new ExamQuestionPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // Any absent key becomes literal "null" in the prompt, since string concatenation never
         // throws on null.

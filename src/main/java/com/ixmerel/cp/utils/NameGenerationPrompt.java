@@ -11,7 +11,7 @@ import java.util.Map;
 public final class NameGenerationPrompt implements TypeBean.Impl {
     public static final NameGenerationPrompt INSTANCE = new NameGenerationPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // An absent key is inserted as "[null]".
         return "我希望你能帮我起一个名字，是个[" + inputMap.get("性别") + "]，姓氏要求为[" + inputMap.get("姓氏") + "]，名字要求是[" + inputMap.get("起名字") + "]，结果字数不超过[" + inputMap.get("结果字数") + "]个字";

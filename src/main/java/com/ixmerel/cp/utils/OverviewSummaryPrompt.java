@@ -10,7 +10,7 @@ import java.util.Map;
 public final class OverviewSummaryPrompt implements TypeBean.Impl {
     public static final OverviewSummaryPrompt INSTANCE = new OverviewSummaryPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // An absent key appears as "[null]" in the prompt.
         return "我希望你能帮我做个概况总结，总结的内容是关于[" + inputMap.get("主题/关键词") + "]的，结果字数不超过[" + inputMap.get("结果字数") + "]字";

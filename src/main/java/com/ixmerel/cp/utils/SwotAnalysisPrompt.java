@@ -11,7 +11,7 @@ import java.util.Map;
 public final class SwotAnalysisPrompt implements TypeBean.Impl {
     public static final SwotAnalysisPrompt INSTANCE = new SwotAnalysisPrompt();
 
-    @Override // com.ixmerel.cp.bean.TypeBean.Impl
+    @Override
     public final String getPrompt(Map<String, String> inputMap) {
         // An absent key yields "[null]" in the text.
         return "我希望你能帮我写一份SWOT分析，分析对象是[" + inputMap.get("分析对象") + "]，分析的目标是[" + inputMap.get("目标描述") + "]，我们的优劣势分别是[" + inputMap.get("优势/劣势 关键词") + "]，我们的外部机会和威胁分别是：[" + inputMap.get("外部机会/威胁 关键词") + "]，要求的字数不多于[" + inputMap.get("结果字数") + "]字";
