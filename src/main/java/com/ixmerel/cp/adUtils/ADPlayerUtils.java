@@ -53,14 +53,14 @@ public class ADPlayerUtils {
     public LoadingAdDialog loadingAdDialog;
     public Toast toast;
     public boolean isReward = false;
-    public boolean isToast = false;
+    public boolean isAdClosed = false;
     public boolean isVideoError = false;
     public String adId;
 
     /**
      * Fires 3.5 s after each toast; if the ad is neither closed nor rewarded by then, it shows the
      * toast again, which restarts this timer. The toast stays up in a loop until
-     * onRewardedAdClosed sets isToast or onRewardVerify sets isReward.
+     * onRewardedAdClosed sets isAdClosed or onRewardVerify sets isReward.
      */
     public CountDownTimer countDownTimer = new CountDownTimer(3500, 500){
 
@@ -71,7 +71,7 @@ public class ADPlayerUtils {
 
         @Override
         public void onFinish() {
-            if (!(isToast || isReward)) {
+            if (!(isAdClosed || isReward)) {
                 showToastWhenPlaying();
             }
         }
@@ -89,8 +89,8 @@ public class ADPlayerUtils {
             showToastWhenPlaying();
             // The server post above runs on every show. The postAd report is skipped when the
             // manager, the ad or its eCPM info is missing.
-            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getmAdRewardManager() != null) {
-                GMRewardAd rewardAd = mPreLoadRewardManager.getmAdRewardManager().getGMRewardAd();
+            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getAdRewardManager() != null) {
+                GMRewardAd rewardAd = mPreLoadRewardManager.getAdRewardManager().getGMRewardAd();
                 if (rewardAd == null) {
                     return;
                 }
@@ -105,8 +105,8 @@ public class ADPlayerUtils {
         @Override
         public void onRewardClick() {
             Log.d("TAG", "onRewardClick");
-            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getmAdRewardManager() != null) {
-                GMRewardAd rewardAd = mPreLoadRewardManager.getmAdRewardManager().getGMRewardAd();
+            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getAdRewardManager() != null) {
+                GMRewardAd rewardAd = mPreLoadRewardManager.getAdRewardManager().getGMRewardAd();
                 if (rewardAd == null) {
                     return;
                 }
@@ -131,9 +131,9 @@ public class ADPlayerUtils {
                     listener.error();
                 }
             }
-            // Setting isToast stops the countdown from showing the toast again. The toast already
+            // Setting isAdClosed stops the countdown from showing the toast again. The toast already
             // showing is cancelled just below.
-            isToast = true;
+            isAdClosed = true;
             if (toast != null) {
                 toast.cancel();
             }
@@ -192,8 +192,8 @@ public class ADPlayerUtils {
         public void onRewardedAdShow() {
             Log.d("TAG", "onRewardedAdShow---play again");
             ServerApi.postAdToServer(3);
-            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getmAdRewardManager() != null) {
-                GMRewardAd rewardAd = mPreLoadRewardManager.getmAdRewardManager().getGMRewardAd();
+            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getAdRewardManager() != null) {
+                GMRewardAd rewardAd = mPreLoadRewardManager.getAdRewardManager().getGMRewardAd();
                 if (rewardAd == null) {
                     return;
                 }
@@ -208,8 +208,8 @@ public class ADPlayerUtils {
         @Override
         public void onRewardClick() {
             Log.d("TAG", "onRewardClick---play again");
-            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getmAdRewardManager() != null) {
-                GMRewardAd rewardAd = mPreLoadRewardManager.getmAdRewardManager().getGMRewardAd();
+            if (null != mPreLoadRewardManager && mPreLoadRewardManager.getAdRewardManager() != null) {
+                GMRewardAd rewardAd = mPreLoadRewardManager.getAdRewardManager().getGMRewardAd();
                 if (rewardAd == null) {
                     return;
                 }
@@ -290,7 +290,7 @@ public class ADPlayerUtils {
         // Reset for each attempt so nothing from an earlier ad (its reward, its close, its video
         // error) counts for this one.
         isReward = false;
-        isToast = false;
+        isAdClosed = false;
         isVideoError = false;
         // Dismiss the previous dialog before replacing the reference; otherwise it could no longer
         // be closed from here.
@@ -371,9 +371,9 @@ public class ADPlayerUtils {
                 mIsShow = true;
                 Log.d("AD_INner", "onInterstitialFullShow");
                 ServerApi.postAdToServer(4);
-                if (null != mPreLoadInterstitialFullManager && mPreLoadInterstitialFullManager.getmAdInterstitialFullManager() != null) {
-                    GMInterstitialFullAd interstitialFullAd = mPreLoadInterstitialFullManager.getmAdInterstitialFullManager().getGMInterstitialFullAd();
-                    mPreLoadInterstitialFullManager.getmAdInterstitialFullManager().printSHowAdInfo();
+                if (null != mPreLoadInterstitialFullManager && mPreLoadInterstitialFullManager.getAdInterstitialFullManager() != null) {
+                    GMInterstitialFullAd interstitialFullAd = mPreLoadInterstitialFullManager.getAdInterstitialFullManager().getGMInterstitialFullAd();
+                    mPreLoadInterstitialFullManager.getAdInterstitialFullManager().printShowAdInfo();
                     if (interstitialFullAd == null) {
                         return;
                     }
@@ -389,9 +389,9 @@ public class ADPlayerUtils {
             @Override
             public void onInterstitialFullClick() {
                 Log.d(TAG, "onInterstitialFullClick");
-                if (null != mPreLoadInterstitialFullManager && mPreLoadInterstitialFullManager.getmAdInterstitialFullManager() != null) {
-                    GMInterstitialFullAd interstitialFullAd = mPreLoadInterstitialFullManager.getmAdInterstitialFullManager().getGMInterstitialFullAd();
-                    mPreLoadInterstitialFullManager.getmAdInterstitialFullManager().printSHowAdInfo();
+                if (null != mPreLoadInterstitialFullManager && mPreLoadInterstitialFullManager.getAdInterstitialFullManager() != null) {
+                    GMInterstitialFullAd interstitialFullAd = mPreLoadInterstitialFullManager.getAdInterstitialFullManager().getGMInterstitialFullAd();
+                    mPreLoadInterstitialFullManager.getAdInterstitialFullManager().printShowAdInfo();
                     if (interstitialFullAd == null) {
                         return;
                     }
@@ -633,7 +633,7 @@ public class ADPlayerUtils {
         if (null != mPreLoadRewardManager && mPreLoadRewardManager.isReady() && justLoadRewardSuccess) {
             // As in showGMRewardAD: nothing from an earlier ad counts for this one.
             isReward = false;
-            isToast = false;
+            isAdClosed = false;
             isVideoError = false;
             mPreLoadRewardManager.show((Activity) context, mGMRewardedAdListener, mGMRewardedPlayAgainListener);
             justLoadRewardSuccess = false;

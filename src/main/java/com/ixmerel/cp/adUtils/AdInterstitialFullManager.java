@@ -40,7 +40,7 @@ public class AdInterstitialFullManager {
     /**
      * Logs which network filled the ad on screen and at what price.
      */
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         if (mGMInterstitialFullAd != null) {
             Log.d(TAG, "show ad info: " + mGMInterstitialFullAd.getShowEcpm());
         }

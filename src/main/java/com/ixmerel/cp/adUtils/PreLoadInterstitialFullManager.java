@@ -17,7 +17,7 @@ public class PreLoadInterstitialFullManager {
         mAdInterstitialFullManager.loadAdWithCallback(adUnitId);
     }
 
-    public AdInterstitialFullManager getmAdInterstitialFullManager() {
+    public AdInterstitialFullManager getAdInterstitialFullManager() {
         return mAdInterstitialFullManager;
     }
 

@@ -17,7 +17,7 @@ public class PreLoadRewardManager {
         mAdRewardManager.loadAdWithCallback(adUnitId, orientation);
     }
 
-    public AdRewardManager getmAdRewardManager() {
+    public AdRewardManager getAdRewardManager() {
         return mAdRewardManager;
     }
 
