@@ -87,11 +87,11 @@ public class Utils {
     }
 
     public static String getEth0Mask() {
-        Process pp;
+        Process process;
         String mask = defaultIP;
         try {
-            pp = Runtime.getRuntime().exec(new String[]{command});
-            BufferedReader input = new BufferedReader(new InputStreamReader(pp.getInputStream()));
+            process = Runtime.getRuntime().exec(new String[]{command});
+            BufferedReader input = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = null;
             while ((line = input.readLine()) != null) {
                 // A new eth0 block resets the mask, so a mask from an earlier interface is not
@@ -107,11 +107,11 @@ public class Utils {
                 // The "lo" header ends the eth0 block. If it never appears, the last mask seen in
                 // the whole output is returned.
                 if (line.startsWith("lo        ")) {
-                    pp.destroy();
+                    process.destroy();
                     return mask;
                 }
             }
-            pp.destroy();
+            process.destroy();
             Log.d("lanky", "test: line is null");
         } catch (IOException e) {
             e.printStackTrace();
@@ -166,7 +166,7 @@ public class Utils {
         return mask;
     }
 
-    public static String getPingYin(String inputString) {
+    public static String getPinyin(String inputString) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
@@ -231,11 +231,11 @@ public class Utils {
     }
 
     public static String getWlan0Mask() {
-        Process pp;
+        Process process;
         String mask = defaultIP;
         try {
-            pp = Runtime.getRuntime().exec(new String[]{command});
-            BufferedReader input = new BufferedReader(new InputStreamReader(pp.getInputStream()));
+            process = Runtime.getRuntime().exec(new String[]{command});
+            BufferedReader input = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = null;
             while ((line = input.readLine()) != null) {
                 // Same scan as getEth0Mask, but the wlan0 block is closed by the p2p0 header.
@@ -246,11 +246,11 @@ public class Utils {
                     mask = getLineMask(line);
                 }
                 if (line.startsWith("p2p0      ")) {
-                    pp.destroy();
+                    process.destroy();
                     return mask;
                 }
             }
-            pp.destroy();
+            process.destroy();
             Log.d("lanky", "test: line is null");
         } catch (IOException e) {
             e.printStackTrace();
@@ -289,7 +289,7 @@ public class Utils {
         }
         String platformName = info.getAdNetworkPlatformName();
         int sdkId = info.getAdNetworkPlatformId();
-        String mRitid = info.getAdNetworkRitId();
+        String ritId = info.getAdNetworkRitId();
         String preEcpm = info.getPreEcpm();
 
         boolean is1930 = "1930".equals(platformName);
@@ -313,7 +313,7 @@ public class Utils {
         // An empty or null preEcpm reports 0. A non-numeric string throws NumberFormatException
         // out of this method.
         double money = TextUtils.isEmpty(preEcpm) ? 0 : Double.parseDouble(preEcpm);
-        System.out.println("上报+++++++++adId = " + mRitid);
+        System.out.println("上报+++++++++adId = " + ritId);
         System.out.println("上报+++++++++money = " + money);
 
         AdType adType = AdType.SPLASH;
@@ -341,14 +341,14 @@ public class Utils {
         // becomes "12.5"). 1 records a click without a view or price. Other values report nothing.
         switch (isImp) {
             case 0:
-                System.out.println("上报=====adId：" + mRitid);
-                System.out.println("上报=====adId：" + mRitid);
+                System.out.println("上报=====adId：" + ritId);
+                System.out.println("上报=====adId：" + ritId);
                 System.out.println("上报=====platform：" + adPlatform);
                 System.out.println("上报=====postType：" + adType);
                 System.out.println("上报=====money：" + money);
                 TrackManager.getInstance().showAd(
                         view,
-                        mRitid,
+                        ritId,
                         adPlatform,
                         adType,
                         money + ""
@@ -356,7 +356,7 @@ public class Utils {
                 break;
             case 1:
                 TrackManager.getInstance().clickAd(
-                        mRitid,
+                        ritId,
                         adPlatform,
                         adType
                 );
@@ -373,8 +373,8 @@ public class Utils {
         //开屏 广告位id
         String RIT_SPLASH = "102420472"; //开屏广告
         String RIT_REWARD = "102420471"; //激励广告
-        String RIT_FEED = "945493676";   //全屏视频广告
-        String RIT_BANNER = "102420809";   //插屏广告
+        String RIT_FULL_VIDEO = "945493676";   //全屏视频广告
+        String RIT_INTERSTITIAL = "102420809";   //插屏广告
         String RIT_NATIVE = "102420810";   //Native广告
 
         GMAdSlotSplash splash = new GMAdSlotSplash.Builder()
@@ -431,8 +431,8 @@ public class Utils {
                 .build();
 
         ArrayList<String> list2 = new ArrayList<>();
-        list2.add(RIT_FEED);
-        GMPreloadRequestInfo feedInfo = new GMPreloadRequestInfo(slot, list2);
+        list2.add(RIT_FULL_VIDEO);
+        GMPreloadRequestInfo fullVideoInfo = new GMPreloadRequestInfo(slot, list2);
 
         GMAdSlotInterstitialFull interstitialAD = new GMAdSlotInterstitialFull.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
@@ -447,8 +447,8 @@ public class Utils {
                 .build();
 
         ArrayList<String> list3 = new ArrayList<>();
-        list3.add(RIT_BANNER);
-        GMPreloadRequestInfo bannerInfo = new GMPreloadRequestInfo(interstitialAD, list3);
+        list3.add(RIT_INTERSTITIAL);
+        GMPreloadRequestInfo interstitialInfo = new GMPreloadRequestInfo(interstitialAD, list3);
 
 
         // The native logo width uses the screen width in dp, while the height is converted to px.
@@ -476,14 +476,14 @@ public class Utils {
             case 0:
                 list5.add(splashInfo);
                 list5.add(rewardInfo);
-                list5.add(bannerInfo);
+                list5.add(interstitialInfo);
                 list5.add(nativeInfo);
                 break;
             case 1:
                 list5.add(splashInfo);
                 break;
             case 2:
-                list5.add(bannerInfo);
+                list5.add(interstitialInfo);
                 break;
             case 3:
                 list5.add(rewardInfo);
@@ -528,7 +528,7 @@ public class Utils {
         // for a file that is already registered.
         Cursor cursor = context.getContentResolver().query(uri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
         if (cursor.moveToFirst() && cursor.getCount() > 0) {
-            String _id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));//获取已在媒体库中存在的uri
+            String id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));//获取已在媒体库中存在的uri
             // An existing row is flagged as ringtone only. A newly inserted row is flagged for
             // ringtone, notification, alarm and music.
             cValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
@@ -539,7 +539,7 @@ public class Utils {
             context.getContentResolver().update(uri, cValues, MediaStore.MediaColumns.DATA + "=?", new String[]{path});
             // The existing row's id is appended to the volume URI to give the item URI, for
             // example id 42 gives the base URI plus "/42".
-            newUri = ContentUris.withAppendedId(uri, Long.valueOf(_id));
+            newUri = ContentUris.withAppendedId(uri, Long.valueOf(id));
         } else {
             newUri = context.getContentResolver().insert(uri, cValues);//插入到数据库，并获取新的uri
         }

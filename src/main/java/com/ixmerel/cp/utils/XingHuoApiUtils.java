@@ -177,8 +177,8 @@ public class XingHuoApiUtils {
                 });
                 if (handle != null) {
                     if (handle.getUsrContext() != null) {
-                        String context = (String) handle.getUsrContext();
-                        Log.d("ChatLog", "context:" + context);
+                        String usrContext = (String) handle.getUsrContext();
+                        Log.d("ChatLog", "context:" + usrContext);
                     }
                 }
                 // Lets the user ask again after a failure. Without it, startChat would keep
@@ -205,9 +205,9 @@ public class XingHuoApiUtils {
                 }
                 if (handle != null) {
                     if (handle.getUsrContext() != null) {
-                        String context = (String) handle.getUsrContext();
-                        chatContext = context;
-                        Log.d("ChatLog", "context:" + context);
+                        String usrContext = (String) handle.getUsrContext();
+                        chatContext = usrContext;
+                        Log.d("ChatLog", "context:" + usrContext);
                     }
                 }
             }
