@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.unity3d.services.core.device.l;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class InstallPoller {
 
@@ -31,7 +30,6 @@ public final class InstallPoller {
 
 
     public InstallPoller() {
-        new AtomicInteger(0);
         this.context = l.f_3;
     }
 

@@ -25,8 +25,6 @@ public final class DownloadTask implements Runnable {
         try {
             UpgradeManager.downloading.set(true);
             String cacheDir = upgrader.context.getApplicationContext().getCacheDir().getAbsolutePath();
-            // a timestamped name is built but the fixed cache file name below is used
-            new StringBuilder("download_").append(System.currentTimeMillis()).append(".apk");
             File apkFile = new File(cacheDir, "download_cache.apk");
             if(!apkFile.exists()) {
                 apkFile.createNewFile();

@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 5: the ad flows run through the ad stand-in, and the config's canShow checks skip them when ads are off. */
+/** The ad flows run through the ad stand-in, and the config's canShow checks skip them when ads are off. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 
