@@ -44,7 +44,7 @@ public class TrafficHelper {
     }
     
     //获取当天0点的时间戳
-    public static long getTimesmorning() {
+    public static long getTimesMorning() {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.SECOND, 0);
@@ -68,7 +68,7 @@ public class TrafficHelper {
         try {
             bucket = networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_MOBILE,
                     getSubscriberId(context, ConnectivityManager.TYPE_MOBILE),
-                    getTimesmorning(),
+                    getTimesMorning(),
                     System.currentTimeMillis());
         } catch (RemoteException e) {
             // -1 marks a failed query, so callers must not add it to byte totals.
@@ -97,7 +97,7 @@ public class TrafficHelper {
         try {
             bucket = networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_WIFI,
                     "",
-                    getTimesmorning(),
+                    getTimesMorning(),
                     System.currentTimeMillis());
         } catch (RemoteException e) {
             return -1;
@@ -130,7 +130,7 @@ public class TrafficHelper {
         ArrayList<Entry> wifiEntries = new ArrayList<>();
         mobileEntries.add(new Entry(0, 0));
         wifiEntries.add(new Entry(0, 0));
-        long dayStartTime = getTimesmorning();
+        long dayStartTime = getTimesMorning();
         long allTime = System.currentTimeMillis();
         long soloTime = 0;//记录迭代过程中目前的每次循环间隔时间
         for (int i = 1; i <= 12; i++) {
@@ -239,7 +239,7 @@ public class TrafficHelper {
     public long getPackageTxDayBytesMobile(int uid) {
         NetworkStats.Bucket bucket;
         // Adds up the transmitted bytes of every bucket returned. Received bytes are not counted.
-        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", getTimesmorning(), System.currentTimeMillis(), uid);
+        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", getTimesMorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
         long txBytes = 0;
         while (networkStats.hasNextBucket()) {
@@ -253,7 +253,7 @@ public class TrafficHelper {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public long getPackageTxDayBytesWifi(int uid) {
         NetworkStats.Bucket bucket;
-        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", getTimesmorning(), System.currentTimeMillis(), uid);
+        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", getTimesMorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
         long txBytes = 0;
         while (networkStats.hasNextBucket()) {
