@@ -387,9 +387,9 @@ public class Utils {
                 .setDownloadType(1)
                 .setSplashShakeButton(true)
                 .build();
-        ArrayList<String> list = new ArrayList<>();
-        list.add(RIT_SPLASH);
-        GMPreloadRequestInfo splashInfo = new GMPreloadRequestInfo(splash, list);
+        ArrayList<String> splashIds = new ArrayList<>();
+        splashIds.add(RIT_SPLASH);
+        GMPreloadRequestInfo splashInfo = new GMPreloadRequestInfo(splash, splashIds);
 
         Map<String, String> customData = new HashMap<>();
         customData.put("pangle", "pangle media_extra");
@@ -413,9 +413,9 @@ public class Utils {
                 .setBidNotify(true)
                 .build();
 
-        ArrayList<String> list1 = new ArrayList<>();
-        list1.add(RIT_REWARD);
-        GMPreloadRequestInfo rewardInfo = new GMPreloadRequestInfo(rewardVideo, list1);
+        ArrayList<String> rewardIds = new ArrayList<>();
+        rewardIds.add(RIT_REWARD);
+        GMPreloadRequestInfo rewardInfo = new GMPreloadRequestInfo(rewardVideo, rewardIds);
         HashMap<String, String> customFeedData = new HashMap<>();
 
         customData.put("gdt", "gdt custom data");
@@ -430,9 +430,9 @@ public class Utils {
                 .setBidNotify(true)
                 .build();
 
-        ArrayList<String> list2 = new ArrayList<>();
-        list2.add(RIT_FULL_VIDEO);
-        GMPreloadRequestInfo fullVideoInfo = new GMPreloadRequestInfo(slot, list2);
+        ArrayList<String> fullVideoIds = new ArrayList<>();
+        fullVideoIds.add(RIT_FULL_VIDEO);
+        GMPreloadRequestInfo fullVideoInfo = new GMPreloadRequestInfo(slot, fullVideoIds);
 
         GMAdSlotInterstitialFull interstitialAD = new GMAdSlotInterstitialFull.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
@@ -446,9 +446,9 @@ public class Utils {
                 .setBidNotify(true)
                 .build();
 
-        ArrayList<String> list3 = new ArrayList<>();
-        list3.add(RIT_INTERSTITIAL);
-        GMPreloadRequestInfo interstitialInfo = new GMPreloadRequestInfo(interstitialAD, list3);
+        ArrayList<String> interstitialIds = new ArrayList<>();
+        interstitialIds.add(RIT_INTERSTITIAL);
+        GMPreloadRequestInfo interstitialInfo = new GMPreloadRequestInfo(interstitialAD, interstitialIds);
 
 
         // The native logo width uses the screen width in dp, while the height is converted to px.
@@ -465,36 +465,36 @@ public class Utils {
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();
-        ArrayList<String> list4 = new ArrayList<>();
-        list4.add(RIT_NATIVE);
-        GMPreloadRequestInfo nativeInfo = new GMPreloadRequestInfo(feedSlot, list4);
+        ArrayList<String> nativeIds = new ArrayList<>();
+        nativeIds.add(RIT_NATIVE);
+        GMPreloadRequestInfo nativeInfo = new GMPreloadRequestInfo(feedSlot, nativeIds);
         //资源预加载请求参数集合
-        ArrayList<GMPreloadRequestInfo> list5 = new ArrayList<>();
+        ArrayList<GMPreloadRequestInfo> preloadRequests = new ArrayList<>();
         // 0 preloads splash, reward, interstitial and native. 1 to 4 preload one type each. Other
         // values send an empty list. The full-video request is built but never added.
         switch (adtype) {
             case 0:
-                list5.add(splashInfo);
-                list5.add(rewardInfo);
-                list5.add(interstitialInfo);
-                list5.add(nativeInfo);
+                preloadRequests.add(splashInfo);
+                preloadRequests.add(rewardInfo);
+                preloadRequests.add(interstitialInfo);
+                preloadRequests.add(nativeInfo);
                 break;
             case 1:
-                list5.add(splashInfo);
+                preloadRequests.add(splashInfo);
                 break;
             case 2:
-                list5.add(interstitialInfo);
+                preloadRequests.add(interstitialInfo);
                 break;
             case 3:
-                list5.add(rewardInfo);
+                preloadRequests.add(rewardInfo);
                 break;
             case 4:
-                list5.add(nativeInfo);
+                preloadRequests.add(nativeInfo);
                 break;
         }
         // The preload request list is handed over here with 2 and 2 as the SDK's concurrency and
         // interval arguments.
-        GMMediationAdSdk.preload(activity, list5, 2, 2);
+        GMMediationAdSdk.preload(activity, preloadRequests, 2, 2);
     }
 
     /**
