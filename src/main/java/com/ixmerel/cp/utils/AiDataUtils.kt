@@ -15,7 +15,7 @@ object AiDataUtils {
      * assistants. As a const val it is inlined at each use site, so callers must be recompiled
      * when it changes.
      */
-    const val INNERROLECOUNT: Long = 22
+    const val INNER_ROLE_COUNT: Long = 22
 
     /**
      * Keys run 0 to 15, and each key is an assistant's id minus 7. For example, id 7 reads key 0
@@ -219,7 +219,7 @@ object AiDataUtils {
     )
 
     /**
-     * Category 2, ids 21 and 22, reading keys 14 and 15. Id 22 is the value of INNERROLECOUNT, so
+     * Category 2, ids 21 and 22, reading keys 14 and 15. Id 22 is the value of INNER_ROLE_COUNT, so
      * adding an assistant after it moves past that constant.
      */
     private val aiAssistantOfLearn: List<AiAssistant> = listOf(
