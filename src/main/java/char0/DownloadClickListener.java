@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import com.sntech.x2.basics.upgrade.beans.ApkInfo;
 
-import java.io.File;
-
 public final class DownloadClickListener implements View.OnClickListener {
     public final UpgradeManager upgrader;
     public final ApkInfo apkInfo;
@@ -26,9 +24,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             CharSequence buttonText = upgrader.dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText();
             // positive button offering installation: verify the downloaded file, otherwise download it
             if(buttonText == "立即安装") {
-                String md5 = apkInfo.getMd5();
-                File downloadedFile = upgrader.downloadedFile;
-                new Thread(new VerifyTask(upgrader, downloadedFile, md5)).start();
+                new Thread(new VerifyTask(upgrader, upgrader.downloadedFile, apkInfo.getMd5())).start();
             } else {
                 new Thread(new DownloadTask(upgrader, apkInfo)).start();
             }
