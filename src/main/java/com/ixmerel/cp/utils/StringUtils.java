@@ -148,11 +148,11 @@ public class StringUtils {
     /**
      * 获取会员结束后时间
      */
-    public static String getVipEndTime(long vipEndTIme) {
+    public static String getVipEndTime(long vipEndMillis) {
         // The date is formatted in the device's default time zone, so the same timestamp can show
         // a different day on another zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String vipEndTime = simpleDateFormat.format(new Date(vipEndTIme));
+        String vipEndTime = simpleDateFormat.format(new Date(vipEndMillis));
         return vipEndTime;
     }
     
