@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.unity3d.services.core.device.l;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class InstallPoller {
 
@@ -31,17 +30,16 @@ public final class InstallPoller {
 
 
     public InstallPoller() {
-        new AtomicInteger(0);
         this.context = l.f_3;
     }
 
     public final boolean isApkFile(File file) {
-        String s = file.getName();
-        String mFileExtension;
+        String name = file.getName();
+        String extension;
         try {
-            int i = s.lastIndexOf(".");
-            mFileExtension = s.substring(i + 1);
-            if(!mFileExtension.isEmpty() && mFileExtension.equalsIgnoreCase("apk")) {
+            int i = name.lastIndexOf(".");
+            extension = name.substring(i + 1);
+            if(!extension.isEmpty() && extension.equalsIgnoreCase("apk")) {
                 return true;
             }
         } catch (Exception ex) {

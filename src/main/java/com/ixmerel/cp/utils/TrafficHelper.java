@@ -44,7 +44,7 @@ public class TrafficHelper {
     }
     
     //获取当天0点的时间戳
-    public static long getTimesmorning() {
+    public static long getTimesMorning() {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.SECOND, 0);
@@ -68,7 +68,7 @@ public class TrafficHelper {
         try {
             bucket = networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_MOBILE,
                     getSubscriberId(context, ConnectivityManager.TYPE_MOBILE),
-                    getTimesmorning(),
+                    getTimesMorning(),
                     System.currentTimeMillis());
         } catch (RemoteException e) {
             // -1 marks a failed query, so callers must not add it to byte totals.
@@ -97,7 +97,7 @@ public class TrafficHelper {
         try {
             bucket = networkStatsManager.querySummaryForDevice(ConnectivityManager.TYPE_WIFI,
                     "",
-                    getTimesmorning(),
+                    getTimesMorning(),
                     System.currentTimeMillis());
         } catch (RemoteException e) {
             return -1;
@@ -130,7 +130,7 @@ public class TrafficHelper {
         ArrayList<Entry> wifiEntries = new ArrayList<>();
         mobileEntries.add(new Entry(0, 0));
         wifiEntries.add(new Entry(0, 0));
-        long dayStartTime = getTimesmorning();
+        long dayStartTime = getTimesMorning();
         long allTime = System.currentTimeMillis();
         long soloTime = 0;//记录迭代过程中目前的每次循环间隔时间
         for (int i = 1; i <= 12; i++) {
@@ -145,10 +145,8 @@ public class TrafficHelper {
             Log.d("trafficHelper:", "开始时间：" + new SimpleDateFormat("HH:mm").format(new Date(dayStartTime)));
             Log.d("trafficHelper:", "结束时间：" + new SimpleDateFormat("HH:mm").format(new Date(soloTime)));
         
-            // Despite its name, getAllBytesWifiByTime queries mobile traffic when its first
-            // argument is true.
-            long mobilePenDay = getAllBytesWifiByTime(true, dayStartTime, soloTime);//存每个时间段移动流量
-            long wifiPenDay = getAllBytesWifiByTime(false, dayStartTime, soloTime);//存每个时间段WiFi流量
+            long mobilePenDay = getAllBytesByTime(true, dayStartTime, soloTime);//存每个时间段移动流量
+            long wifiPenDay = getAllBytesByTime(false, dayStartTime, soloTime);//存每个时间段WiFi流量
         
             Log.d("trafficHelper:", "mobile \tx：" + i + "\ty:" + StringUtils.getFormatSize(mobilePenDay));
             Log.d("trafficHelper:", "wifi \tx：" + i + "\ty:" + StringUtils.getFormatSize(wifiPenDay));
@@ -168,7 +166,7 @@ public class TrafficHelper {
     
     
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public long getAllBytesWifiByTime(boolean isMobile, long startTime, long endTime) {
+    public long getAllBytesByTime(boolean isMobile, long startTime, long endTime) {
         NetworkStats.Bucket bucket;
         try {
             bucket = networkStatsManager.querySummaryForDevice(isMobile ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI,
@@ -214,8 +212,8 @@ public class TrafficHelper {
                 soloTime = startDayTime + 1000 * 60 * 60 * 24;//从1日0点开始每次加一天
             }
             //根据开始时间，结束时间获取移动流量、WiFi流量
-            long mobilePenDay = getAllBytesWifiByTime(true, startDayTime, soloTime);//存每个时间段移动流量
-            long wifiPenDay = getAllBytesWifiByTime(false, startDayTime, soloTime);//存每个时间段WiFi流量
+            long mobilePenDay = getAllBytesByTime(true, startDayTime, soloTime);//存每个时间段移动流量
+            long wifiPenDay = getAllBytesByTime(false, startDayTime, soloTime);//存每个时间段WiFi流量
         
             mobileEntries.add(new Entry(i, mobilePenDay));
             wifiEntries.add(new Entry(i, wifiPenDay));
@@ -241,7 +239,7 @@ public class TrafficHelper {
     public long getPackageTxDayBytesMobile(int uid) {
         NetworkStats.Bucket bucket;
         // Adds up the transmitted bytes of every bucket returned. Received bytes are not counted.
-        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", getTimesmorning(), System.currentTimeMillis(), uid);
+        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, "", getTimesMorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
         long txBytes = 0;
         while (networkStats.hasNextBucket()) {
@@ -255,7 +253,7 @@ public class TrafficHelper {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public long getPackageTxDayBytesWifi(int uid) {
         NetworkStats.Bucket bucket;
-        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", getTimesmorning(), System.currentTimeMillis(), uid);
+        NetworkStats networkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", getTimesMorning(), System.currentTimeMillis(), uid);
         bucket = new NetworkStats.Bucket();
         long txBytes = 0;
         while (networkStats.hasNextBucket()) {
