@@ -94,7 +94,7 @@ class LoverContactsActivity : AppCompatActivity() {
             val roleDao = database.roleDao()
             // Roles above the last built-in one (id 8) are the user-made ones
             val lastBuiltInRoleId = 8
-            val customRoleList = roleDao.getLatestMessageByRoleId(lastBuiltInRoleId)
+            val customRoleList = roleDao.getLatestMessagesAfterRoleId(lastBuiltInRoleId)
             customRoleList.forEach {
                 Log.d("lzy", "queryCustomRoleFromDB: $it")
             }

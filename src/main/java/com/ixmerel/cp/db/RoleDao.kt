@@ -28,7 +28,7 @@ interface RoleDao {
      */
     @Query("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,ifnull(message.content,'') as message_content,ifnull(message.emoji_id,-1) as emoji_id "
                     +"from role left join message on role.id = message.role_id where role.id > :id group by role.id having max(message.create_time) or message.id is null order by message.create_time desc")
-    fun getLatestMessageByRoleId(id: Int): List<RoleLatestMessage>
+    fun getLatestMessagesAfterRoleId(id: Int): List<RoleLatestMessage>
 
     @Query("select * from role where id = :id")
     fun getRoleById(id: Long): Role?

@@ -170,7 +170,7 @@ public final class RoleDao_Impl implements RoleDao {
     }
 
     @Override // com.ixmerel.cp.db.RoleDao
-    public List<RoleLatestMessage> getLatestMessageByRoleId(int id) {
+    public List<RoleLatestMessage> getLatestMessagesAfterRoleId(int id) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select role.id as role_id,message.id as message_id,role.name as role_name,role.avatar as role_avatar,ifnull(message.content,'') as message_content,ifnull(message.emoji_id,-1) as emoji_id from role left join message on role.id = message.role_id where role.id > ? group by role.id having max(message.create_time) or message.id is null order by message.create_time desc", 1);
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();

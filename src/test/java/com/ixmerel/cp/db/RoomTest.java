@@ -82,7 +82,7 @@ public class RoomTest {
         // As LoverContactsActivity reads them: custom roles (id > 8), newest message first; a role
         // with no messages yet still has its row (the contacts tab lists it).
         List<String> latest = new ArrayList<>();
-        for (RoleLatestMessage row : io(() -> roles.getLatestMessageByRoleId(8))) {
+        for (RoleLatestMessage row : io(() -> roles.getLatestMessagesAfterRoleId(8))) {
             if (row.getRoleId() >= a) latest.add(row.getRoleName() + ":" + row.getMessageContent() + ":" + row.getEmojiId());
         }
         assertEquals(List.of("阿乙::3", "阿甲:甲三:-1", "阿丙::-1"), latest);
