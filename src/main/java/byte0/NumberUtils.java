@@ -27,14 +27,6 @@ public final class NumberUtils {
         }
     }
 
-    public static int toIntValue(Object value) {
-        return toInt(value);
-    }
-
-    public static int parseInt(Object value) {
-        return toInt(value);
-    }
-
     /** Dims the view while it is pressed; the click still goes to its click listener. */
     @SuppressLint("ClickableViewAccessibility")
     public static void addClickEffect(View view) {
@@ -47,17 +39,5 @@ public final class NumberUtils {
             }
             return false;
         });
-    }
-
-    public static void setupButton(View view) {
-        addClickEffect(view);
-    }
-
-    public static void setupIconButton(View view) {
-        addClickEffect(view);
-    }
-
-    public static void setupTextButton(View view) {
-        addClickEffect(view);
     }
 }

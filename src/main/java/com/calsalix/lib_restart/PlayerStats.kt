@@ -48,13 +48,13 @@ class PlayerStats {
             "AGE", "STR", "INT", "CHR", "MNY", "SPR", "LIF" -> {
                 // Overwrites rather than adds, so the H/L bounds below only widen to include the
                 // new value and never shrink back.
-                stats[key] = NumberUtils.toIntValue(value)
-                updateBounds(key, NumberUtils.toIntValue(stats[key]!!))
+                stats[key] = NumberUtils.toInt(value)
+                updateBounds(key, NumberUtils.toInt(stats[key]!!))
             }
 
             "EXT" -> MMKV.defaultMMKV().encode("extentTalent", value.toString())
 
-            "TMS" -> MMKV.defaultMMKV().encode("RETRY_COUNT", NumberUtils.toIntValue(value))
+            "TMS" -> MMKV.defaultMMKV().encode("RETRY_COUNT", NumberUtils.toInt(value))
         }
     }
 
@@ -74,7 +74,7 @@ class PlayerStats {
 
             "TMS" -> {
                 // TMS is the play count kept across runs, the one the summary screen adds to.
-                setStat(key, NumberUtils.toIntValue(getStat(key)) + value.toString().toInt())
+                setStat(key, NumberUtils.toInt(getStat(key)) + value.toString().toInt())
             }
 
             "TLT", "EVT" -> {
@@ -112,7 +112,7 @@ class PlayerStats {
                 key.toString()
             }
             // Effect values are converted to Int first, so only numeric effects reach addValue.
-            addValue(statKey, NumberUtils.toIntValue(value))
+            addValue(statKey, NumberUtils.toInt(value))
         }
     }
 
@@ -197,23 +197,23 @@ class PlayerStats {
             "HAGE", "HSTR", "HINT", "HCHR", "HMNY", "HSPR" -> {
                 // Includes the current value, so a stat never set still reports its present value
                 // instead of Int.MIN_VALUE.
-                max(NumberUtils.toIntValue(stats[key]!!), NumberUtils.toIntValue(getStat(toBaseKey(key))))
+                max(NumberUtils.toInt(stats[key]!!), NumberUtils.toInt(getStat(toBaseKey(key))))
             }
 
             "LAGE", "LSTR", "LINT", "LCHR", "LMNY", "LSPR" -> {
-                min(NumberUtils.toIntValue(stats[key]!!), NumberUtils.toIntValue(getStat(toBaseKey(key))))
+                min(NumberUtils.toInt(stats[key]!!), NumberUtils.toInt(getStat(toBaseKey(key))))
             }
             "SUM" -> {
                 // (HCHR+HINT+HSTR+HMNY+HSPR)*2 + HAGE/2; e.g. all five stats at 5 and HAGE 60
                 // give 25*2 + 30 = 80, on the scale of GradeTable's SUM bands (age is not doubled).
-                NumberUtils.toIntValue(
+                NumberUtils.toInt(
                     floor(
-                        (NumberUtils.toIntValue(getStat("HCHR"))
-                                + NumberUtils.toIntValue(getStat("HINT"))
-                                + NumberUtils.toIntValue(getStat("HSTR"))
-                                + NumberUtils.toIntValue(getStat("HMNY"))
-                                + NumberUtils.toIntValue(getStat("HSPR"))) * 2
-                                + NumberUtils.toIntValue(getStat("HAGE")) / 2.0
+                        (NumberUtils.toInt(getStat("HCHR"))
+                                + NumberUtils.toInt(getStat("HINT"))
+                                + NumberUtils.toInt(getStat("HSTR"))
+                                + NumberUtils.toInt(getStat("HMNY"))
+                                + NumberUtils.toInt(getStat("HSPR"))) * 2
+                                + NumberUtils.toInt(getStat("HAGE")) / 2.0
                     )
                 )
             }
@@ -236,8 +236,8 @@ class PlayerStats {
                 else -> return
             }
         )
-        stats[boundKeys[0]] = min(NumberUtils.toIntValue(stats[boundKeys[0]]!!), value)
-        stats[boundKeys[1]] = max(NumberUtils.toIntValue(stats[boundKeys[1]]!!), value)
+        stats[boundKeys[0]] = min(NumberUtils.toInt(stats[boundKeys[0]]!!), value)
+        stats[boundKeys[1]] = max(NumberUtils.toInt(stats[boundKeys[1]]!!), value)
     }
 
     fun initDefaults() {

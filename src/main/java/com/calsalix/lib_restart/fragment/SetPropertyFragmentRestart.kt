@@ -120,22 +120,22 @@ class SetPropertyFragmentRestart : RestartBaseFragment(), View.OnClickListener {
                 val propertyValueView = propertyLayout.findViewById<TextView>(R.id.tv_property_value)
                 valueViews.add(propertyValueView)
                 val addView = propertyLayout.findViewById<View>(R.id.iv_property_add)
-                NumberUtils.setupIconButton(addView)
+                NumberUtils.addClickEffect(addView)
                 addView.setOnClickListener(this)
                 // The tag is parsed back in onClick to find which item to change.
                 addView.tag = i.toString()
                 addViews.add(addView)
                 val minusView = propertyLayout.findViewById<View>(R.id.iv_property_minus)
-                NumberUtils.setupIconButton(minusView)
+                NumberUtils.addClickEffect(minusView)
                 minusView.setOnClickListener(this)
                 minusView.tag = i.toString()
                 minusViews.add(minusView)
             }
         }
 
-        NumberUtils.setupTextButton(startView)
+        NumberUtils.addClickEffect(startView)
         startView.setOnClickListener(SetPropertySaveClickListener(this))
-        NumberUtils.setupTextButton(randomView)
+        NumberUtils.addClickEffect(randomView)
         randomView.setOnClickListener(SetPropertyApplyClickListener(this))
 
     }
@@ -191,10 +191,10 @@ class SetPropertyFragmentRestart : RestartBaseFragment(), View.OnClickListener {
         val tag = v.tag
         if (v.id == R.id.iv_property_add) {
             Log.d("SetPropertyFragment::", "onClick: add $tag")
-            changePoint(true, NumberUtils.parseInt(tag))
+            changePoint(true, NumberUtils.toInt(tag))
         } else if (v.id == R.id.iv_property_minus) {
             Log.d("SetPropertyFragment::", "onClick: minus $tag")
-            changePoint(false, NumberUtils.parseInt(tag))
+            changePoint(false, NumberUtils.toInt(tag))
         }
     }
 

@@ -147,7 +147,7 @@ class SummaryFragmentRestart : RestartBaseFragment() {
         }
         //初始化天赋布局bg
         bindTalentViews()
-        NumberUtils.setupButton(restartButton)
+        NumberUtils.addClickEffect(restartButton)
         restartButton.setOnClickListener(RestartClickListener)
 
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())

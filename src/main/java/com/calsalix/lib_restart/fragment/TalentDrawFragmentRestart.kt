@@ -135,7 +135,7 @@ class TalentDrawFragmentRestart : RestartBaseFragment() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         recyclerView.addItemDecoration(TalentDrawItemDecoration())
-        NumberUtils.setupButton(chooseTalentText)
+        NumberUtils.addClickEffect(chooseTalentText)
         chooseTalentText.setOnClickListener(TalentDrawConfirmClickListener(adapter, this))
     }
 
