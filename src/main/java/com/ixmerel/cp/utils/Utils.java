@@ -416,7 +416,7 @@ public class Utils {
         ArrayList<String> rewardIds = new ArrayList<>();
         rewardIds.add(RIT_REWARD);
         GMPreloadRequestInfo rewardInfo = new GMPreloadRequestInfo(rewardVideo, rewardIds);
-        HashMap<String, String> customFeedData = new HashMap<>();
+        HashMap<String, String> customFullVideoData = new HashMap<>();
 
         customData.put("gdt", "gdt custom data");
         GMAdSlotFullVideo slot = new GMAdSlotFullVideo.Builder()
@@ -426,7 +426,7 @@ public class Utils {
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(3)  //奖励的数量
-                .setCustomData(customFeedData)
+                .setCustomData(customFullVideoData)
                 .setBidNotify(true)
                 .build();
 
