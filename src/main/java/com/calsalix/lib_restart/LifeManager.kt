@@ -25,7 +25,7 @@ class LifeManager {
     private val triggerTalents = HashMap<String, Int>()
     /**
      * Holds the points chosen on the property screen (0..3: CHR, INT, STR, MNY)
-     * for the run to start with; only triggerTalents counts triggers.
+     * for the run to start with.
      */
     val propertyPoints = HashMap<Int, Int>()
 
@@ -158,10 +158,11 @@ class LifeManager {
      */
     fun loadJson(fileName: String): LinkedTreeMap<String, Any> {
         //将json数据变成字符串
+        val context = LifeViewModel.appContext
         val stringBuilder = StringBuilder()
         try {
             //获取assets资源管理器
-            val assetManager = LifeViewModel.appContext.assets
+            val assetManager = context.assets
             //通过管理器打开文件并读取
             val bf = BufferedReader(
                 InputStreamReader(

@@ -23,7 +23,7 @@ class SetPropertySaveClickListener(private val setPropertyFragment: SetPropertyF
             ).show()
             return
         }
-        // Clearing first stops counts from an earlier run surviving keys absent from the new point
+        // Clearing first stops points from an earlier run surviving keys absent from the new point
         // map.
         LifeManager.getInstance().propertyPoints.clear()
         // The property points are stored in LifeManager for the next stage.
