@@ -184,7 +184,7 @@ class LoverChatActivity : AppCompatActivity() {
     /**
      * 登录页面回调
      */
-    private val launcherLoginWxActivity =
+    private val launcherLoginActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     /**
      * 购买VIP页面回调
@@ -361,7 +361,7 @@ class LoverChatActivity : AppCompatActivity() {
 
     private fun allowToSendMsg(): Boolean {
         if (MyApplication.getUserInfo().isVisitor) {
-            launcherLoginWxActivity.launch(Intent(this, LoverLoginActivity::class.java))
+            launcherLoginActivity.launch(Intent(this, LoverLoginActivity::class.java))
             return false
         }
         // Any memberStatus other than "1" opens the VIP page; when it returns, the user info is

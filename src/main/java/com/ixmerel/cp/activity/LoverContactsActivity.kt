@@ -96,7 +96,7 @@ class LoverContactsActivity : AppCompatActivity() {
             val lastBuiltInRoleId = 8
             val customRoleList = roleDao.getLatestMessagesAfterRoleId(lastBuiltInRoleId)
             customRoleList.forEach {
-                Log.d("lzy", "queryCustomRoleFromDB: $it")
+                Log.d("lzy", "queryCustomRoleFormDB: $it")
             }
             // Adapter updates must happen on the main thread, so the list is handed back there
             // after the IO work.

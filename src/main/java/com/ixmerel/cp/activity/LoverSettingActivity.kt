@@ -31,7 +31,7 @@ class LoverSettingActivity : AppCompatActivity() {
     /**
      * 登录回调的校验
      */
-    private val launcherLoginWxActivity = registerForActivityResult(
+    private val launcherLoginActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if(result.resultCode == LoverVipActivity.LOGIN_SUCCESS_CODE){
@@ -91,7 +91,7 @@ class LoverSettingActivity : AppCompatActivity() {
             // Only visitors can open login from the name; for logged-in users the tap does
             // nothing.
             if(MyApplication.getUserInfo().isVisitor()){
-                launcherLoginWxActivity.launch(Intent(this, LoverLoginActivity::class.java))
+                launcherLoginActivity.launch(Intent(this, LoverLoginActivity::class.java))
             }
         }
 

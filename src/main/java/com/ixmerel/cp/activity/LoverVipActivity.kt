@@ -192,7 +192,7 @@ class LoverVipActivity : AppCompatActivity() {
             if (MyApplication.getUserInfo().isVisitor()) {
                 val intent =
                     Intent(this@LoverVipActivity, LoverLoginActivity::class.java)
-                launcherLoginWxActivity.launch(intent)
+                launcherLoginActivity.launch(intent)
             }
         }
         binding.rlForever.setOnClickListener {
@@ -223,7 +223,7 @@ class LoverVipActivity : AppCompatActivity() {
                 ToastUtil.showToast(this, "你还暂未登录")
                 val intent =
                     Intent(this@LoverVipActivity, LoverLoginActivity::class.java)
-                launcherLoginWxActivity.launch(intent)
+                launcherLoginActivity.launch(intent)
             } else {
                 startPayMember()
             }
@@ -259,7 +259,7 @@ class LoverVipActivity : AppCompatActivity() {
      * The launcher is created as a property initializer, so it is registered before the activity
      * reaches STARTED, as registerForActivityResult requires.
      */
-    private val launcherLoginWxActivity: ActivityResultLauncher<Intent> =
+    private val launcherLoginActivity: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == LOGIN_SUCCESS_CODE) {
                 updateInfo()
